@@ -322,6 +322,7 @@ public class MsgCateFragment extends LazyBaseFragment {
     protected void lazyLoad() {
         setIsFirstLoad(true);
         requestMesseList();
+        requestCustomMsgCate();
         //  获取缓存的消息
         if (AppApplication.getInstance().getUnreadMsg() != null) {
             // Cached unread counts are applied at once. If the category list has not arrived yet,

@@ -1,0 +1,50 @@
+package com.gartanor.iseasoftco;
+
+import android.app.Application;
+
+import com.gartanor.iseasoftco.app.message.model.MsgCateInfoBean;
+import com.gartanor.iseasoftco.framwork.net.CallBack;
+import com.gartanor.iseasoftco.framwork.net.HttpUtils;
+import com.gartanor.iseasoftco.framwork.net.response.NetResponse;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
+
+public class AppApplication extends Application {
+
+    private static AppApplication instance;
+
+    // 最近一次同步到的各分类未读消息
+    private List<MsgCateInfoBean.MsgCatesBean> unreadMsg;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public static AppApplication getInstance() {
+        return instance;
+    }
+
+    public List<MsgCateInfoBean.MsgCatesBean> getUnreadMsg() {
+        return unreadMsg;
+    }
+
+    /**
+     * 同步各分类未读消息数，结果通过 EventBus 发出(MsgCateFragment.updataMsgUI 接收)
+     */
+    public void syncUnreadMsg() {
+        HttpUtils<NetResponse<MsgCateInfoBean>> httpUtils = new HttpUtils<>(this);
+        httpUtils.get("api/SysSet/GetAPPUnreadMsg", new CallBack<NetResponse<MsgCateInfoBean>>() {
+            @Override
+            public void onSuccess(NetResponse<MsgCateInfoBean> response) {
+                if (response.FObject != null && response.FObject.getMsgCates() != null) {
+                    unreadMsg = response.FObject.getMsgCates();
+                    EventBus.getDefault().post(unreadMsg);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,55 @@
+package com.gartanor.iseasoftco.framwork.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.gartanor.iseasoftco.framwork.dialog.LoadingDialog;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * Fragment 基类：加载 getLayoutResId() → 绑定控件 → initView → setListener
+ */
+public abstract class BaseFragment extends Fragment {
+
+    public Activity mActivity;
+    public LoadingDialog mLoadingView;
+    private Unbinder unbinder;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mActivity = getActivity();
+        mLoadingView = new LoadingDialog(mActivity);
+        View view = inflater.inflate(getLayoutResId(), container, false);
+        unbinder = ButterKnife.bind(this, view);
+        initView();
+        setListener();
+        return view;
+    }
+
+    protected abstract int getLayoutResId();
+
+    public void initView() {
+    }
+
+    protected void setListener() {
+    }
+
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mLoadingView.dismiss();
+        unbinder.unbind();
+        super.onDestroyView();
+    }
+}

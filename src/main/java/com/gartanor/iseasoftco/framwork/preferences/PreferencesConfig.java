@@ -1,0 +1,51 @@
+package com.gartanor.iseasoftco.framwork.preferences;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.gartanor.iseasoftco.AppApplication;
+
+/**
+ * 应用设置，登录时写入，各处用 XXX.get() 读取
+ */
+public class PreferencesConfig {
+
+    private static final String NAME = "config";
+
+    // 服务器地址
+    public static final ConfigItem<String> BASE_URL = new ConfigItem<>("BASE_URL", "");
+    // 登录用户
+    public static final ConfigItem<String> FUserID = new ConfigItem<>("FUserID", "");
+    // 登录用户拥有的权限码，逗号分隔
+    public static final ConfigItem<String> FRolesPrivileges = new ConfigItem<>("FRolesPrivileges", "");
+
+    public static class ConfigItem<T> {
+        private final String key;
+        private final T defValue;
+
+        ConfigItem(String key, T defValue) {
+            this.key = key;
+            this.defValue = defValue;
+        }
+
+        @SuppressWarnings("unchecked")
+        public T get() {
+            Object value = getSp().getAll().get(key);
+            return value == null ? defValue : (T) value;
+        }
+
+        public void set(T value) {
+            SharedPreferences.Editor editor = getSp().edit();
+            if (value instanceof Boolean) {
+                editor.putBoolean(key, (Boolean) value);
+            } else {
+                editor.putString(key, String.valueOf(value));
+            }
+            editor.apply();
+        }
+    }
+
+    private static SharedPreferences getSp() {
+        return AppApplication.getInstance().getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    }
+}

@@ -1,0 +1,12 @@
+package com.gartanor.iseasoftco.framwork.utils;
+
+import android.widget.Toast;
+
+import com.gartanor.iseasoftco.AppApplication;
+
+public class ToastUtils {
+
+    public static void showShort(String msg) {
+        Toast.makeText(AppApplication.getInstance(), msg, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,216 @@
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * Stand-in for the app's back-end server, which can't be had. A small HTTP server on loopback that
+ * serves the api/... paths the app calls from a store loaded from JSON and kept in memory, so a
+ * change (marking read, ...) shows in later reads. Replies have the NetResponse shape:
+ * {"FStatus": true|false, "FErrorMsg": "...", "FObject": ...}.
+ */
+public class ApiServer {
+
+    private final JsonObject store;
+    private final Map<String, Function<JsonObject, JsonElement>> routes = new HashMap<>();
+    private HttpServer server;
+
+    public ApiServer(JsonObject store) {
+        this.store = store;
+        routes.put("api/SysSet/GetAPPMsgType", this::msgTypes);
+        routes.put("api/SysSet/GetAPPUnreadMsg", this::unreadMsg);
+        routes.put("api/SysSet/APPUpTypeRead", this::typeRead);
+        routes.put("api/Report/RPT", this::report);
+    }
+
+    public static ApiServer fromFile(Path file) throws IOException {
+        return new ApiServer(JsonParser.parseString(Files.readString(file)).getAsJsonObject());
+    }
+
+    public JsonObject getStore() {
+        return store;
+    }
+
+    /** Starts on the given loopback port (0 for a free one); returns the base URL. */
+    public String start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(1);
+        Function<JsonObject, JsonElement> route = routes.get(path);
+        JsonObject reply = new JsonObject();
+        int code = 200;
+        if (route == null) {
+            code = 404;
+            reply.addProperty("FStatus", false);
+            reply.addProperty("FErrorMsg", "no such path: " + path);
+        } else {
+            try {
+                JsonElement result;
+                synchronized (store) {
+                    result = route.apply(params(exchange));
+                }
+                reply.addProperty("FStatus", true);
+                reply.addProperty("FErrorMsg", "");
+                reply.add("FObject", result);
+            } catch (RuntimeException e) {
+                reply.addProperty("FStatus", false);
+                reply.addProperty("FErrorMsg", e.getMessage());
+            }
+        }
+        byte[] body = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Query, form and JSON-object body parameters, as one object. */
+    private static JsonObject params(HttpExchange exchange) throws IOException {
+        JsonObject params = new JsonObject();
+        addForm(params, exchange.getRequestURI().getRawQuery());
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/json") && !body.isEmpty()) {
+            JsonElement json = JsonParser.parseString(body);
+            if (json.isJsonObject()) {
+                json.getAsJsonObject().entrySet().forEach(e -> params.add(e.getKey(), e.getValue()));
+            } else {
+                params.add("body", json);
+            }
+        } else {
+            addForm(params, body);
+        }
+        return params;
+    }
+
+    private static void addForm(JsonObject params, String form) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            String[] kv = pair.split("=", 2);
+            params.addProperty(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                    kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+    }
+
+    private static String text(JsonObject params, String key) {
+        if (!params.has(key) || params.get(key).isJsonNull()) {
+            throw new IllegalArgumentException("missing parameter " + key);
+        }
+        return params.get(key).getAsString();
+    }
+
+    // ---- messages ----
+
+    /** The newest message of a type, or null. */
+    private JsonObject lastMessage(int type) {
+        JsonObject last = null;
+        for (JsonElement e : store.getAsJsonArray("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("Ftype").getAsInt() == type
+                    && (last == null || m.get("Sendtime").getAsString().compareTo(last.get("Sendtime").getAsString()) > 0)) {
+                last = m;
+            }
+        }
+        return last;
+    }
+
+    private int unreadCount(int type) {
+        int count = 0;
+        for (JsonElement e : store.getAsJsonArray("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("Ftype").getAsInt() == type && !m.get("IsRead").getAsBoolean()) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private JsonElement msgTypes(JsonObject params) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.getAsJsonArray("msgTypes")) {
+            JsonObject type = e.getAsJsonObject().deepCopy();
+            int t = type.get("type").getAsInt();
+            JsonObject last = lastMessage(t);
+            if (last != null) {
+                type.add("lastMsg", last.get("Msg"));
+                type.add("lastMsgTime", last.get("Sendtime"));
+            }
+            type.addProperty("unreadCount", unreadCount(t));
+            list.add(type);
+        }
+        return list;
+    }
+
+    private JsonElement unreadMsg(JsonObject params) {
+        JsonArray cates = new JsonArray();
+        for (JsonElement e : store.getAsJsonArray("msgTypes")) {
+            int t = e.getAsJsonObject().get("type").getAsInt();
+            JsonObject cate = new JsonObject();
+            cate.addProperty("Ftype", t);
+            JsonObject last = lastMessage(t);
+            cate.addProperty("Msg", last == null ? "" : last.get("Msg").getAsString());
+            cate.addProperty("Sendtime", last == null ? "" : last.get("Sendtime").getAsString());
+            cate.addProperty("Column1", unreadCount(t));
+            cates.add(cate);
+        }
+        JsonObject info = new JsonObject();
+        info.add("MsgCates", cates);
+        return info;
+    }
+
+    private JsonElement typeRead(JsonObject params) {
+        int type = Integer.parseInt(text(params, "type"));
+        boolean found = false;
+        for (JsonElement e : store.getAsJsonArray("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("Ftype").getAsInt() == type) {
+                m.addProperty("IsRead", true);
+                found = true;
+            }
+        }
+        return new JsonPrimitive(String.valueOf(found));
+    }
+
+    // ---- reports ----
+
+    private JsonElement report(JsonObject params) {
+        String reportType = text(params, "ReportType");
+        JsonObject reports = store.getAsJsonObject("reports");
+        if (!reports.has(reportType)) {
+            throw new IllegalArgumentException("no such report: " + reportType);
+        }
+        JsonObject result = new JsonObject();
+        result.add("Table1", reports.get(reportType));
+        return result;
+    }
+}
