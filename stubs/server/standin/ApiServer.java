@@ -1,11 +1,9 @@
 package standin;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -35,10 +33,7 @@ public class ApiServer {
 
     public ApiServer(JsonObject store) {
         this.store = store;
-        routes.put("api/SysSet/GetAPPMsgType", this::msgTypes);
-        routes.put("api/SysSet/GetAPPUnreadMsg", this::unreadMsg);
-        routes.put("api/SysSet/APPUpTypeRead", this::typeRead);
-        routes.put("api/Report/RPT", this::report);
+        MessageRoutes.register(this);
     }
 
     public static ApiServer fromFile(Path file) throws IOException {
@@ -47,6 +42,11 @@ public class ApiServer {
 
     public JsonObject getStore() {
         return store;
+    }
+
+    /** Serves a path (without the leading "/") with a handler from the parameters to the FObject. */
+    public void route(String path, Function<JsonObject, JsonElement> handler) {
+        routes.put(path, handler);
     }
 
     /** Starts on the given loopback port (0 for a free one); returns the base URL. */
@@ -122,95 +122,12 @@ public class ApiServer {
         }
     }
 
-    private static String text(JsonObject params, String key) {
+    /** A parameter as text; a missing one is refused. */
+    public static String text(JsonObject params, String key) {
         if (!params.has(key) || params.get(key).isJsonNull()) {
             throw new IllegalArgumentException("missing parameter " + key);
         }
         return params.get(key).getAsString();
     }
 
-    // ---- messages ----
-
-    /** The newest message of a type, or null. */
-    private JsonObject lastMessage(int type) {
-        JsonObject last = null;
-        for (JsonElement e : store.getAsJsonArray("messages")) {
-            JsonObject m = e.getAsJsonObject();
-            if (m.get("Ftype").getAsInt() == type
-                    && (last == null || m.get("Sendtime").getAsString().compareTo(last.get("Sendtime").getAsString()) > 0)) {
-                last = m;
-            }
-        }
-        return last;
-    }
-
-    private int unreadCount(int type) {
-        int count = 0;
-        for (JsonElement e : store.getAsJsonArray("messages")) {
-            JsonObject m = e.getAsJsonObject();
-            if (m.get("Ftype").getAsInt() == type && !m.get("IsRead").getAsBoolean()) {
-                count++;
-            }
-        }
-        return count;
-    }
-
-    private JsonElement msgTypes(JsonObject params) {
-        JsonArray list = new JsonArray();
-        for (JsonElement e : store.getAsJsonArray("msgTypes")) {
-            JsonObject type = e.getAsJsonObject().deepCopy();
-            int t = type.get("type").getAsInt();
-            JsonObject last = lastMessage(t);
-            if (last != null) {
-                type.add("lastMsg", last.get("Msg"));
-                type.add("lastMsgTime", last.get("Sendtime"));
-            }
-            type.addProperty("unreadCount", unreadCount(t));
-            list.add(type);
-        }
-        return list;
-    }
-
-    private JsonElement unreadMsg(JsonObject params) {
-        JsonArray cates = new JsonArray();
-        for (JsonElement e : store.getAsJsonArray("msgTypes")) {
-            int t = e.getAsJsonObject().get("type").getAsInt();
-            JsonObject cate = new JsonObject();
-            cate.addProperty("Ftype", t);
-            JsonObject last = lastMessage(t);
-            cate.addProperty("Msg", last == null ? "" : last.get("Msg").getAsString());
-            cate.addProperty("Sendtime", last == null ? "" : last.get("Sendtime").getAsString());
-            cate.addProperty("Column1", unreadCount(t));
-            cates.add(cate);
-        }
-        JsonObject info = new JsonObject();
-        info.add("MsgCates", cates);
-        return info;
-    }
-
-    private JsonElement typeRead(JsonObject params) {
-        int type = Integer.parseInt(text(params, "type"));
-        boolean found = false;
-        for (JsonElement e : store.getAsJsonArray("messages")) {
-            JsonObject m = e.getAsJsonObject();
-            if (m.get("Ftype").getAsInt() == type) {
-                m.addProperty("IsRead", true);
-                found = true;
-            }
-        }
-        return new JsonPrimitive(String.valueOf(found));
-    }
-
-    // ---- reports ----
-
-    private JsonElement report(JsonObject params) {
-        String reportType = text(params, "ReportType");
-        JsonObject reports = store.getAsJsonObject("reports");
-        if (!reports.has(reportType)) {
-            throw new IllegalArgumentException("no such report: " + reportType);
-        }
-        JsonObject result = new JsonObject();
-        result.add("Table1", reports.get(reportType));
-        return result;
-    }
 }
