@@ -1,6 +1,7 @@
 package standin;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -15,7 +16,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
@@ -34,6 +37,7 @@ public class ApiServer {
     public ApiServer(JsonObject store) {
         this.store = store;
         MessageRoutes.register(this);
+        LeaveRoutes.register(this);
     }
 
     public static ApiServer fromFile(Path file) throws IOException {
@@ -120,6 +124,27 @@ public class ApiServer {
             params.addProperty(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
                     kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
         }
+    }
+
+    /** The rows of the page that the pageIndex (from 1) and pageSize parameters ask for. */
+    public static JsonArray page(List<JsonObject> rows, JsonObject params) {
+        int index = Integer.parseInt(text(params, "pageIndex"));
+        int size = Integer.parseInt(text(params, "pageSize"));
+        JsonArray page = new JsonArray();
+        rows.stream().skip((long) (index - 1) * size).limit(size).forEach(page::add);
+        return page;
+    }
+
+    /** Whether an optional parameter is given and not empty. */
+    public static boolean has(JsonObject params, String key) {
+        return params.has(key) && !params.get(key).isJsonNull() && !params.get(key).getAsString().isEmpty();
+    }
+
+    /** The store's array under a key, as objects. */
+    public static List<JsonObject> rows(JsonObject store, String key) {
+        List<JsonObject> rows = new ArrayList<>();
+        store.getAsJsonArray(key).forEach(e -> rows.add(e.getAsJsonObject()));
+        return rows;
     }
 
     /** A parameter as text; a missing one is refused. */

@@ -29,6 +29,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected abstract int getLayoutId();
 
+    public BaseActivity getActivity() {
+        return this;
+    }
+
     protected void initView() {
     }
 

@@ -1,6 +1,7 @@
 package com.gartanor.iseasoftco.framwork.utils;
 
 import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.Arrays;
 import java.util.List;
@@ -23,8 +24,23 @@ public class StringUtil {
         return !isNull(list);
     }
 
+    public static String getSafeTxt(String str) {
+        return getSafeTxt(str, "");
+    }
+
     public static String getSafeTxt(String str, String defStr) {
         return isNull(str) ? defStr : str;
+    }
+
+    /**
+     * 一页不满 pageSize 条时不再加载更多
+     */
+    public static void isNoLoadMore(SmartRefreshLayout refreshLayout, List<?> list) {
+        isNoLoadMore(refreshLayout, list, 20);
+    }
+
+    public static void isNoLoadMore(SmartRefreshLayout refreshLayout, List<?> list, int pageSize) {
+        refreshLayout.setNoMoreData(list == null || list.size() < pageSize);
     }
 
     /**

@@ -12,12 +12,61 @@ public class TimeUtils {
         return System.currentTimeMillis();
     }
 
-    /**
-     * 按格式解析时间，解析不了时返回 0
-     */
     public static long parseStringToLong(String date, String pattern) {
-        Date result = getDate(date, pattern);
-        return result == null ? 0 : result.getTime();
+        return DateUtil.parseStringToLong(date, pattern);
+    }
+
+    /**
+     * 解析 getFmtWithT 格式(yyyy-MM-dd HH:mm:ss)的时间，解析不了时返回 0
+     */
+    public static long parseStringToLonlong(String date) {
+        return DateUtil.parseStringToLong(date, "yyyy-MM-dd HH:mm:ss");
+    }
+
+    public static String getmDateYYYYMMDD2(long timeMillis) {
+        return DateUtil.getmDateYYYYMMDD2(timeMillis);
+    }
+
+    /**
+     * yyyy.MM.dd，0 时为空
+     */
+    public static String getDateYYYYMMDD5(long timeMillis) {
+        return timeMillis == 0 ? "" : new SimpleDateFormat("yyyy.MM.dd", Locale.CHINA).format(timeMillis);
+    }
+
+    /**
+     * 服务端时间 2026-12-17T08:05:00.123 → 2026-12-17 08:05:00
+     */
+    public static String getFmtWithT(String time) {
+        if (time == null) {
+            return "";
+        }
+        String s = time.replace("T", " ");
+        return s.length() > 19 ? s.substring(0, 19) : s;
+    }
+
+    /**
+     * 服务端时间的日期部分 yyyy-MM-dd
+     */
+    public static String getFmtWithTDD(String time) {
+        String s = getFmtWithT(time);
+        return s.length() >= 10 ? s.substring(0, 10) : s;
+    }
+
+    /**
+     * 服务端时间的时分 HH:mm
+     */
+    public static String getFmtWithT_HHMM(String time) {
+        String s = getFmtWithT(time);
+        return s.length() >= 16 ? s.substring(11, 16) : "";
+    }
+
+    /**
+     * 服务端时间 → MM-dd HH:mm
+     */
+    public static String getFmtWithTSS_DDHHMM(String time) {
+        String s = getFmtWithT(time);
+        return s.length() >= 16 ? s.substring(5, 16) : s;
     }
 
     /**

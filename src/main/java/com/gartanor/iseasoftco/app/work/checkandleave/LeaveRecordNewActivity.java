@@ -445,28 +445,28 @@ public class LeaveRecordNewActivity extends BaseTitleActivity {
         if (null == mSearchMap)
             mSearchMap = new HashMap();
         if ((!mSearchMap.containsKey(SEARCH_TYPE.STATE)))
-            mSearchMap.put(SEARCH_TYPE.STATE, new SearchPopBean<>(dropmenuSelectP.getTitleText(), selectPStringId));
+            mSearchMap.put(SEARCH_TYPE.STATE, new SearchPopBean<>(dropmenuSelectP.getTitleText(), selectState));
         if ((!mSearchMap.containsKey(SEARCH_TYPE.SALE_ORG)))
-            mSearchMap.put(SEARCH_TYPE.SALE_ORG, new SearchPopBean<String>("", ""));
+            mSearchMap.put(SEARCH_TYPE.SALE_ORG, new SearchPopBean<String, String>("", ""));
         if ((!mSearchMap.containsKey(SEARCH_TYPE.APPLY_USER)))
-            mSearchMap.put(SEARCH_TYPE.APPLY_USER, new SearchPopBean<String>("", ""));
+            mSearchMap.put(SEARCH_TYPE.APPLY_USER, new SearchPopBean<String, String>("", ""));
         if ((!mSearchMap.containsKey(SEARCH_TYPE.JOBS)))
-            mSearchMap.put(SEARCH_TYPE.JOBS, new SearchPopBean<String>("", ""));
+            mSearchMap.put(SEARCH_TYPE.JOBS, new SearchPopBean<String, String>("", ""));
         if ((!mSearchMap.containsKey(SEARCH_TYPE.KEY)))
-            mSearchMap.put(SEARCH_TYPE.KEY, new SearchPopBean<String>("", ""));
+            mSearchMap.put(SEARCH_TYPE.KEY, new SearchPopBean<String, String>("", ""));
         if ((!mSearchMap.containsKey(SEARCH_TYPE.DEARLER)))
-            mSearchMap.put(SEARCH_TYPE.DEARLER, new SearchPopBean<String>("", ""));
+            mSearchMap.put(SEARCH_TYPE.DEARLER, new SearchPopBean<String, String>("", ""));
 
         // The DATE entry is always rebuilt from starttime and endtime, so the popup shows a date
         // picked through the date drop menu too. The other keys are only filled when missing,
         // which keeps earlier popup choices.
         if (!(mSearchMap.containsKey(SEARCH_TYPE.DATE))) {
             StartAndEndTimeBean d = new StartAndEndTimeBean(starttime, endtime);
-            mSearchMap.put(SEARCH_TYPE.DATE, new SearchPopBean<StartAndEndTimeBean>("", d));
+            mSearchMap.put(SEARCH_TYPE.DATE, new SearchPopBean<String, StartAndEndTimeBean>("", d));
         } else {
             mSearchMap.remove(SEARCH_TYPE.DATE);
             StartAndEndTimeBean d = new StartAndEndTimeBean(starttime, endtime);
-            mSearchMap.put(SEARCH_TYPE.DATE, new SearchPopBean<StartAndEndTimeBean>("", d));
+            mSearchMap.put(SEARCH_TYPE.DATE, new SearchPopBean<String, StartAndEndTimeBean>("", d));
         }
 
         // An open popup is not recreated, but the map above has already been refreshed.
