@@ -16,7 +16,7 @@ import java.util.stream.Collectors;
 
 /**
  * Attendance records (leave 701, reissue card 702, overtime 703, trip 704, going out 705) and the
- * pickers of their filter drawer: departments with their people, job types, dealers.
+ * pickers of their filter drawer: departments with their people, job types.
  */
 final class LeaveRoutes {
 
@@ -26,7 +26,6 @@ final class LeaveRoutes {
         server.route("api/LeaveRecord/AppDelete", p -> delete(store, p));
         server.route("api/SysDep/APPDeptList", p -> depts(store, p));
         server.route("api/PersonalApply/APPGetBasicInfo", p -> store.get("basicInfo"));
-        server.route("api/Customer/GetAPPDealerList", p -> store.get("dealers"));
     }
 
     /** Whether a comma-separated id list holds the record's value. */
