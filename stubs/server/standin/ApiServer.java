@@ -38,6 +38,7 @@ public class ApiServer {
         this.store = store;
         MessageRoutes.register(this);
         LeaveRoutes.register(this);
+        WmsRoutes.register(this);
     }
 
     public static ApiServer fromFile(Path file) throws IOException {

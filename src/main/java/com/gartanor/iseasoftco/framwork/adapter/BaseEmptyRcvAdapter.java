@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gartanor.iseasoftco.framwork.dialog.LoadingDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.lang.reflect.Constructor;
@@ -30,6 +31,8 @@ public abstract class BaseEmptyRcvAdapter<T, VH extends RcvHolder> extends Recyc
     private static final int STATE_FAILED = 2;
 
     protected Context mContext;
+    protected OnItemClickListener mOnItemClickLitener;
+    private LoadingDialog loading;
     private List<T> mDatas;
     private int state = STATE_NONE;
     private View emptyView;
@@ -55,6 +58,20 @@ public abstract class BaseEmptyRcvAdapter<T, VH extends RcvHolder> extends Recyc
         mDatas = datas;
         state = STATE_NONE;
         notifyDataSetChanged();
+    }
+
+    public void setmOnItemClickLitener(OnItemClickListener onItemClickListener) {
+        this.mOnItemClickLitener = onItemClickListener;
+    }
+
+    /**
+     * 条目操作时的等待框
+     */
+    protected LoadingDialog getLoading() {
+        if (loading == null) {
+            loading = new LoadingDialog(mContext);
+        }
+        return loading;
     }
 
     public T getItemData(int position) {
@@ -141,5 +158,9 @@ public abstract class BaseEmptyRcvAdapter<T, VH extends RcvHolder> extends Recyc
             return;
         }
         bindView((VH) holder, position, mDatas.get(position));
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
     }
 }

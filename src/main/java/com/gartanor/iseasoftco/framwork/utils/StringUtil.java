@@ -33,6 +33,13 @@ public class StringUtil {
     }
 
     /**
+     * 筛选项等未定类型的值，按其文字
+     */
+    public static String getSafeTxt(Object obj, String defStr) {
+        return obj == null ? defStr : getSafeTxt(obj.toString(), defStr);
+    }
+
+    /**
      * 一页不满 pageSize 条时不再加载更多
      */
     public static void isNoLoadMore(SmartRefreshLayout refreshLayout, List<?> list) {

@@ -282,7 +282,7 @@ public class WmsListRecordAdapter extends BaseEmptyRcvAdapter<WmsRecordListBean,
                     .postParmsToJson((curType==4?"api/StockBillAllot/BatchUnAudit":"api/StockBill/BatchUnAudit"), new CallBack<NetResponse<String>>() {
                         @Override
                         public void onSuccess(NetResponse<String> response) {
-                            ToastUtils.showLong("审核成功");
+                            ToastUtils.showLong("反审成功");
                             // FAuditID -1 and state 0 return the row to draft. Approve is shown
                             // again and swipe delete is re-enabled on redraw.
                             bean.setFAuditID(-1);
