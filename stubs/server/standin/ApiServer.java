@@ -39,6 +39,7 @@ public class ApiServer {
         MessageRoutes.register(this);
         LeaveRoutes.register(this);
         ClientRoutes.register(this);
+        WmsRoutes.register(this);
     }
 
     public static ApiServer fromFile(Path file) throws IOException {
