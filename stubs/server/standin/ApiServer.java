@@ -1,6 +1,7 @@
 package standin;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -15,6 +16,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Function;
@@ -29,11 +31,14 @@ public class ApiServer {
 
     private final JsonObject store;
     private final Map<String, Function<JsonObject, JsonElement>> routes = new HashMap<>();
+    private final Map<String, Function<String, byte[]>> downloads = new HashMap<>();
     private HttpServer server;
+    private String baseUrl;
 
     public ApiServer(JsonObject store) {
         this.store = store;
         MessageRoutes.register(this);
+        PhotoRoutes.register(this);
     }
 
     public static ApiServer fromFile(Path file) throws IOException {
@@ -49,12 +54,23 @@ public class ApiServer {
         routes.put(path, handler);
     }
 
+    /** Serves raw bytes under a path prefix; the handler gets the rest of the path, null for none. */
+    public void download(String prefix, Function<String, byte[]> handler) {
+        downloads.put(prefix, handler);
+    }
+
     /** Starts on the given loopback port (0 for a free one); returns the base URL. */
     public String start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return baseUrl;
+    }
+
+    /** The base URL while started, for replies that name the server's own addresses. */
+    public String getBaseUrl() {
+        return baseUrl;
     }
 
     public void stop() {
@@ -63,6 +79,21 @@ public class ApiServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
+        for (Map.Entry<String, Function<String, byte[]>> download : downloads.entrySet()) {
+            if (path.startsWith(download.getKey())) {
+                byte[] data;
+                synchronized (store) {
+                    data = download.getValue().apply(path.substring(download.getKey().length()));
+                }
+                exchange.sendResponseHeaders(data == null ? 404 : 200, data == null ? -1 : data.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    if (data != null) {
+                        out.write(data);
+                    }
+                }
+                return;
+            }
+        }
         Function<JsonObject, JsonElement> route = routes.get(path);
         JsonObject reply = new JsonObject();
         int code = 200;
@@ -96,9 +127,14 @@ public class ApiServer {
     private static JsonObject params(HttpExchange exchange) throws IOException {
         JsonObject params = new JsonObject();
         addForm(params, exchange.getRequestURI().getRawQuery());
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] bytes = exchange.getRequestBody().readAllBytes();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        if (type != null && type.startsWith("application/json") && !body.isEmpty()) {
+        // multipart is split on the raw bytes (ISO-8859-1 keeps one char per byte)
+        String body = new String(bytes, type != null && type.startsWith("multipart/form-data")
+                ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
+        if (type != null && type.startsWith("multipart/form-data")) {
+            addMultipart(params, type, body);
+        } else if (type != null && type.startsWith("application/json") && !body.isEmpty()) {
             JsonElement json = JsonParser.parseString(body);
             if (json.isJsonObject()) {
                 json.getAsJsonObject().entrySet().forEach(e -> params.add(e.getKey(), e.getValue()));
@@ -109,6 +145,40 @@ public class ApiServer {
             addForm(params, body);
         }
         return params;
+    }
+
+    /**
+     * multipart/form-data: text parts as parameters; file parts in the array "files", each
+     * {"name", "fileName", "data" (Base64)}.
+     */
+    private static void addMultipart(JsonObject params, String type, String body) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        JsonArray files = new JsonArray();
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = new String(part.substring(0, split).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            byte[] data = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            String name = headerValue(headers, "name");
+            String fileName = headerValue(headers, "filename");
+            if (fileName == null) {
+                params.addProperty(name, new String(data, StandardCharsets.UTF_8));
+            } else {
+                JsonObject file = new JsonObject();
+                file.addProperty("name", name);
+                file.addProperty("fileName", fileName);
+                file.addProperty("data", Base64.getEncoder().encodeToString(data));
+                files.add(file);
+            }
+        }
+        params.add("files", files);
+    }
+
+    private static String headerValue(String headers, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(headers);
+        return m.find() ? m.group(1) : null;
     }
 
     private static void addForm(JsonObject params, String form) {

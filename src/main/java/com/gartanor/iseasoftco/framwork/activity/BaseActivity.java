@@ -15,19 +15,30 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public BaseActivity mActivity;
     public LoadingDialog mLoadingView;
+    // 拍照/选图是否加水印(PhotoHelper.openGalleryForPhoto 读取)
+    public boolean isAddWater = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mActivity = this;
         mLoadingView = new LoadingDialog(this);
-        setContentView(getLayoutId());
+        if (!isUseDataBinding()) {
+            setContentView(getLayoutId());
+        }
         ButterKnife.bind(this);
         initView();
         setListener();
     }
 
     protected abstract int getLayoutId();
+
+    /**
+     * 子类自己用 ViewBinding 加载并 setContentView 时返回 true，不再加载 getLayoutId()
+     */
+    public boolean isUseDataBinding() {
+        return false;
+    }
 
     protected void initView() {
     }

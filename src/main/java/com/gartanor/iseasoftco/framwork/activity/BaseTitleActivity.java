@@ -48,6 +48,13 @@ public abstract class BaseTitleActivity extends BaseActivity {
     }
 
     /**
+     * 当前标题(不含数量)
+     */
+    public CharSequence getTitleStr() {
+        return getTitle();
+    }
+
+    /**
      * 标题后显示数量
      */
     public void setTitleShowCount(String count) {

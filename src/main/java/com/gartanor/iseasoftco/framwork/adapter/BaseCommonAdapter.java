@@ -14,7 +14,7 @@ import java.util.List;
 public abstract class BaseCommonAdapter<T, H extends ViewHolder> extends BaseAdapter {
 
     protected Context mContext;
-    private List<T> mData = new ArrayList<>();
+    protected List<T> mList = new ArrayList<>();
 
     public BaseCommonAdapter(Context context) {
         this.mContext = context;
@@ -25,22 +25,29 @@ public abstract class BaseCommonAdapter<T, H extends ViewHolder> extends BaseAda
     protected abstract H newView(ViewGroup viewGroup, int position);
 
     public void setData(List<T> data) {
-        mData = data == null ? new ArrayList<>() : data;
+        mList = data == null ? new ArrayList<>() : data;
         notifyDataSetChanged();
     }
 
+    public void addData(List<T> data) {
+        if (data != null) {
+            mList.addAll(data);
+            notifyDataSetChanged();
+        }
+    }
+
     public List<T> getData() {
-        return mData;
+        return mList;
     }
 
     @Override
     public int getCount() {
-        return mData.size();
+        return mList.size();
     }
 
     @Override
     public T getItem(int position) {
-        return mData.get(position);
+        return mList.get(position);
     }
 
     @Override

@@ -8,9 +8,11 @@ import com.gartanor.iseasoftco.framwork.net.response.NetResponse;
 import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 import com.gartanor.iseasoftco.framwork.utils.GsonUtils;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,6 +21,7 @@ import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -31,12 +34,14 @@ import okhttp3.Response;
 public class HttpUtils<T> {
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+    private static final MediaType OCTET_STREAM = MediaType.parse("application/octet-stream");
     private static final OkHttpClient client = new OkHttpClient();
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private final Context mContext;
     private final Map<String, Object> params = new LinkedHashMap<>();
     private Object jsonObject;
+    private Map<String, Object> paramsFile = new LinkedHashMap<>();
 
     public HttpUtils(Context context) {
         this.mContext = context;
@@ -53,6 +58,14 @@ public class HttpUtils<T> {
 
     public HttpUtils<T> setJsonObject(Object jsonObject) {
         this.jsonObject = jsonObject;
+        return this;
+    }
+
+    /**
+     * 上传的文件：键为表单字段名，值为 File(其他值按文本字段提交)
+     */
+    public HttpUtils<T> setParamsFile(HashMap<String, Object> paramsFile) {
+        this.paramsFile = paramsFile;
         return this;
     }
 
@@ -99,6 +112,25 @@ public class HttpUtils<T> {
     public <R> void postJson(String url, CallBack<R> callBack) {
         execute(new Request.Builder().url(getBaseUrl() + url)
                 .post(RequestBody.create(JSON, GsonUtils.toJson(jsonObject))), callBack);
+    }
+
+    /**
+     * 参数和 setParamsFile 的文件以 multipart/form-data 提交
+     */
+    public <R> void postUploadFileByParams(String url, CallBack<R> callBack) {
+        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (Map.Entry<String, Object> entry : params.entrySet()) {
+            body.addFormDataPart(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        for (Map.Entry<String, Object> entry : paramsFile.entrySet()) {
+            if (entry.getValue() instanceof File) {
+                File file = (File) entry.getValue();
+                body.addFormDataPart(entry.getKey(), file.getName(), RequestBody.create(OCTET_STREAM, file));
+            } else {
+                body.addFormDataPart(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+        }
+        execute(new Request.Builder().url(getBaseUrl() + url).post(body.build()), callBack);
     }
 
     private <R> void execute(Request.Builder request, CallBack<R> callBack) {

@@ -19,6 +19,9 @@ public class PreferencesConfig {
     // 登录用户拥有的权限码，逗号分隔
     public static final ConfigItem<String> FRolesPrivileges = new ConfigItem<>("FRolesPrivileges", "");
 
+    // 拍照使用自定义连拍相机(PictureCountActivity)
+    public static final ConfigItem<Boolean> IS_CUSTOM_CAMERA = new ConfigItem<>("IS_CUSTOM_CAMERA", false);
+
     public static class ConfigItem<T> {
         private final String key;
         private final T defValue;

@@ -23,6 +23,10 @@ public class StringUtil {
         return !isNull(list);
     }
 
+    public static String getSafeTxt(String str) {
+        return getSafeTxt(str, "");
+    }
+
     public static String getSafeTxt(String str, String defStr) {
         return isNull(str) ? defStr : str;
     }

@@ -331,11 +331,12 @@ public class CustomSelectPhotoAdapter extends BaseCommonAdapter<CustomSelectPhot
     }
 
     /**
-     * In edit mode this appends the add button to the caller's own list before storing it.
+     * In edit mode this appends the add button to the caller's own list before storing it, unless
+     * the list already ends with one (a rebuilt grid hands its list over again).
      */
     @Override
     public void setData(List<CustomSelectPhotoBean> list) {
-        if (isEditAble) {
+        if (isEditAble && (list.isEmpty() || !list.get(list.size() - 1).isShowAddBtn())) {
             list.add(new CustomSelectPhotoBean(true));
         }
         super.setData(list);

@@ -181,7 +181,7 @@ public class PhotoSelectView extends GridView implements PhotoSelectInterface {
             initView(columNume);
             if (mListener!=null){
                 List<CustomSelectPhotoBean> photoLists = getSelectPhotoList();
-                int mIndex = 1;
+                int mIndex = 0;
                 for (CustomSelectPhotoBean mPhotoBean : photoLists){
                     // The size is filled in only when missing. If the file does not exist it stays
                     // empty, and an exception sets it to "0KB".
@@ -203,7 +203,7 @@ public class PhotoSelectView extends GridView implements PhotoSelectInterface {
                         //获取名称
                         String msgPath = StringUtil.getSafeTxt(mPhotoBean.getLocalPath());
                         // The extension comes from the last dot, so "/p/a.jpg" gives ".jpg".
-                        // mIndex is raised before use, so the first entry is named 图片2.jpg.
+                        // mIndex is raised before use from 0, so the first entry is named 图片1.jpg.
                         int lastIndex = msgPath.lastIndexOf(".", msgPath.length());
                         String fileType = msgPath.substring(lastIndex);
                         mPhotoBean.setFName("图片" + mIndex + fileType);
