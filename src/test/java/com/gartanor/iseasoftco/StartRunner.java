@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.FeatureInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -43,6 +45,11 @@ public class StartRunner {
         PreferencesConfig.BASE_URL.set(server.start(0));
         PreferencesConfig.FUserID.set("1001");
         PreferencesConfig.FRolesPrivileges.set("51010101,51010102");
+
+        // the device: a phone with a front camera
+        FeatureInfo camera = new FeatureInfo();
+        camera.name = PackageManager.FEATURE_CAMERA_FRONT;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addSystemAvailableFeature(camera);
 
         String[] args = System.getProperty("start.args", "").trim().split("\\s+");
         String name = args[0].isEmpty() ? "com.gartanor.iseasoftco.app.main.NewMainActivity" : args[0];
