@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 
 /**
- * 是/否对话框，回调用户的选择
+ * 是/否对话框
  */
 public class DialogWithYesOrNoUtils {
 
@@ -14,16 +14,16 @@ public class DialogWithYesOrNoUtils {
         return instance;
     }
 
-    public void showDialog(Context context, String title, String msg, OnSelectListener listener) {
+    public void showDialog(Context context, String title, String msg, OnResultListener listener) {
         new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(msg)
-                .setPositiveButton("确定", (dialog, which) -> listener.select(true))
-                .setNegativeButton("取消", (dialog, which) -> listener.select(false))
+                .setPositiveButton("确定", (d, which) -> listener.onResult(true))
+                .setNegativeButton("取消", (d, which) -> listener.onResult(false))
                 .show();
     }
 
-    public interface OnSelectListener {
-        void select(boolean isYes);
+    public interface OnResultListener {
+        void onResult(boolean isYes);
     }
 }
