@@ -46,7 +46,7 @@ final class LeaveRoutes {
         String end = text(p, "EndDate");
         List<JsonObject> rows = rows(store, "leaveRecords").stream()
                 .filter(r -> r.get("FFlowBillType").getAsString().equals(type))
-                .filter(r -> "-1".equals(state) || r.get("FStatus").getAsString().equals(state))
+                .filter(r -> state.isEmpty() || "-1".equals(state) || r.get("FStatus").getAsString().equals(state))
                 .filter(r -> start.isEmpty() || r.get("FCreateDate").getAsString().substring(0, 10).compareTo(start) >= 0)
                 .filter(r -> end.isEmpty() || r.get("FCreateDate").getAsString().substring(0, 10).compareTo(end) <= 0)
                 .filter(r -> !has(p, "DeptIDs") || in(p, "DeptIDs", r, "FDeptID"))

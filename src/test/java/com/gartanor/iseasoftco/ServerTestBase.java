@@ -46,6 +46,8 @@ public abstract class ServerTestBase {
 
     @After
     public void stopServer() {
+        // lets ButterKnife's click debounce, posted to the main looper, re-enable clicks for the next test
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

@@ -20,6 +20,8 @@ public class PreferencesConfig {
     public static final ConfigItem<String> FRolesPrivileges = new ConfigItem<>("FRolesPrivileges", "");
 
     // 拍照使用自定义连拍相机(PictureCountActivity)
+    // 出差可选的交通工具，逗号分隔，空时用默认的几种
+    public static final ConfigItem<String> sys_leavetransport = new ConfigItem<>("sys_leavetransport", "");
     public static final ConfigItem<Boolean> IS_CUSTOM_CAMERA = new ConfigItem<>("IS_CUSTOM_CAMERA", false);
 
     public static class ConfigItem<T> {

@@ -1,5 +1,6 @@
 package com.gartanor.iseasoftco.framwork.utils;
 
+import com.gartanor.iseasoftco.framwork.net.HttpUtils;
 import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -37,6 +38,39 @@ public class StringUtil {
      */
     public static String getSafeTxt(Object obj, String defStr) {
         return obj == null ? defStr : getSafeTxt(obj.toString(), defStr);
+    }
+
+    /**
+     * 头像地址：服务器上的相对路径补上服务器地址
+     */
+    public static String getHeadPicture(String path) {
+        if (isNull(path) || path.startsWith("http")) {
+            return getSafeTxt(path);
+        }
+        return HttpUtils.getBaseUrl() + (path.startsWith("/") ? path.substring(1) : path);
+    }
+
+    /**
+     * 去掉小数末尾的 0，如 "4.0" → "4"，"3.50" → "3.5"
+     */
+    public static String retainZreo(String number) {
+        return number.contains(".") ? number.replaceAll("0+$", "").replaceAll("\\.$", "") : number;
+    }
+
+    /**
+     * 小数不超过两位
+     */
+    public static boolean isEditextBelowTowZero(String number) {
+        int dot = number.indexOf('.');
+        return dot < 0 || number.length() - dot - 1 <= 2;
+    }
+
+    /**
+     * 舍去两位以后的小数
+     */
+    public static String retainTwoZeroDown(String number) {
+        int dot = number.indexOf('.');
+        return dot < 0 ? number : number.substring(0, Math.min(number.length(), dot + 3));
     }
 
     /**
