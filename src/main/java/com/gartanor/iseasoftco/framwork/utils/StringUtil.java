@@ -1,8 +1,11 @@
 package com.gartanor.iseasoftco.framwork.utils;
 
+import com.gartanor.iseasoftco.framwork.net.HttpUtils;
 import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
 import java.util.Arrays;
 import java.util.List;
 
@@ -55,5 +58,29 @@ public class StringUtil {
      */
     public static boolean isExistRolesPrivileges(String privilege) {
         return Arrays.asList(PreferencesConfig.FRolesPrivileges.get().split(",")).contains(privilege);
+    }
+
+    /**
+     * 金额加千分位并保留两位小数：1234567.5 → 1,234,567.50；空为 ""，不是数字的原样返回
+     */
+    public static String getFmtMicrometer(String number) {
+        if (isNull(number)) {
+            return "";
+        }
+        try {
+            return new DecimalFormat("#,##0.00").format(new BigDecimal(number.trim()));
+        } catch (NumberFormatException e) {
+            return number;
+        }
+    }
+
+    /**
+     * 头像地址：服务器上的相对路径补上服务器地址
+     */
+    public static String getHeadPicture(String path) {
+        if (isNull(path) || path.startsWith("http")) {
+            return getSafeTxt(path);
+        }
+        return HttpUtils.getBaseUrl() + (path.startsWith("/") ? path.substring(1) : path);
     }
 }

@@ -70,6 +70,21 @@ public class TimeUtils {
     }
 
     /**
+     * 服务端时间 → MM-dd
+     */
+    public static String getFmtWithTmmdd(String time) {
+        String s = getFmtWithTDD(time);
+        return s.length() == 10 ? s.substring(5) : s;
+    }
+
+    /**
+     * 服务端时间 → MM-dd HH:mm(同 getFmtWithTSS_DDHHMM)
+     */
+    public static String getFmtWithT_DDHHMM(String time) {
+        return getFmtWithTSS_DDHHMM(time);
+    }
+
+    /**
      * 按格式解析时间，解析不了时返回 null
      */
     public static Date getDate(String date, String pattern) {

@@ -10,6 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class RecyclerViewForScrollView extends RecyclerView {
 
+    public RecyclerViewForScrollView(Context context) {
+        this(context, null);
+    }
+
     public RecyclerViewForScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setNestedScrollingEnabled(false);

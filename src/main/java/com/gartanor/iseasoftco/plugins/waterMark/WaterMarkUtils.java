@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.view.View;
 
 import com.gartanor.iseasoftco.app.main.entity.ClientTagBean;
 import com.gartanor.iseasoftco.framwork.utils.StringUtil;
@@ -53,6 +54,18 @@ public class WaterMarkUtils {
         if (lines == 2) {
             canvas.drawText(waterTitle, textSize / 2, y + textSize * 1.4f, text);
         }
+        return bitmap;
+    }
+
+    /**
+     * 把未显示的控件按宽 width 排版后画成图，高为其所需高度(至多 height)
+     */
+    public static Bitmap convertViewToBitmap(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, Math.max(1, Math.min(height, view.getMeasuredHeight())), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
         return bitmap;
     }
 }
