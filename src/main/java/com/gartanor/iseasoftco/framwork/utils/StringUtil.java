@@ -4,6 +4,8 @@ import com.gartanor.iseasoftco.framwork.net.HttpUtils;
 import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
 import java.util.Arrays;
 import java.util.List;
 
@@ -89,5 +91,19 @@ public class StringUtil {
      */
     public static boolean isExistRolesPrivileges(String privilege) {
         return Arrays.asList(PreferencesConfig.FRolesPrivileges.get().split(",")).contains(privilege);
+    }
+
+    /**
+     * 金额加千分位并保留两位小数：1234567.5 → 1,234,567.50；空为 ""，不是数字的原样返回
+     */
+    public static String getFmtMicrometer(String number) {
+        if (isNull(number)) {
+            return "";
+        }
+        try {
+            return new DecimalFormat("#,##0.00").format(new BigDecimal(number.trim()));
+        } catch (NumberFormatException e) {
+            return number;
+        }
     }
 }
