@@ -6,6 +6,7 @@ import com.gartanor.iseasoftco.app.message.model.MsgCateInfoBean;
 import com.gartanor.iseasoftco.framwork.net.CallBack;
 import com.gartanor.iseasoftco.framwork.net.HttpUtils;
 import com.gartanor.iseasoftco.framwork.net.response.NetResponse;
+import com.gartanor.iseasoftco.plugins.gps.MyLocationListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -46,5 +47,18 @@ public class AppApplication extends Application {
                 }
             }
         });
+    }
+
+    /**
+     * 地图初始化：地图替身(stubs/android 的 com.baidu.mapapi)不用密钥和坐标系设置，这里无事可做
+     */
+    public void initMapSetting() {
+    }
+
+    /**
+     * 定位一次当前位置，结果交给监听
+     */
+    public void getCurrLocation(MyLocationListener.CustomLocationListener listener) {
+        new MyLocationListener(listener).start();
     }
 }

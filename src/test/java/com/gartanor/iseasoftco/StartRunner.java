@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
+import com.gartanor.iseasoftco.plugins.gps.LocationInfoBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,11 @@ public class StartRunner {
                 intent.putExtra(kv[0], Integer.parseInt(kv[1].substring(4)));
             } else if (kv[1].startsWith("bool:")) {
                 intent.putExtra(kv[0], Boolean.parseBoolean(kv[1].substring(5)));
+            } else if (kv[1].startsWith("loc:")) {
+                // a location "lat,lng,province,city", where the phone's GPS is too
+                String[] loc = kv[1].substring(4).split(",");
+                intent.putExtra(kv[0], new LocationInfoBean(Double.parseDouble(loc[0]), Double.parseDouble(loc[1]), loc[2], loc[3]));
+                PreferencesConfig.DEVICE_LOCATION.set(kv[1].substring(4));
             } else {
                 intent.putExtra(kv[0], kv[1]);
             }

@@ -38,6 +38,9 @@ public class HttpUtils<T> {
     private static final OkHttpClient client = new OkHttpClient();
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    // 后台是否没有配置客户类型
+    public static boolean isNoClient = false;
+
     private final Context mContext;
     private final Map<String, Object> params = new LinkedHashMap<>();
     private Object jsonObject;

@@ -23,6 +23,8 @@ public class PreferencesConfig {
     // 出差可选的交通工具，逗号分隔，空时用默认的几种
     public static final ConfigItem<String> sys_leavetransport = new ConfigItem<>("sys_leavetransport", "");
     public static final ConfigItem<Boolean> IS_CUSTOM_CAMERA = new ConfigItem<>("IS_CUSTOM_CAMERA", false);
+    // 定位设备(GPS)给出的位置："纬度,经度,省,市"，空为定位失败
+    public static final ConfigItem<String> DEVICE_LOCATION = new ConfigItem<>("DEVICE_LOCATION", "");
 
     public static class ConfigItem<T> {
         private final String key;

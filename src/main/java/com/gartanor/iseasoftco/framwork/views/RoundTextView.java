@@ -39,4 +39,14 @@ public class RoundTextView extends AppCompatTextView {
         setBackground(drawable);
         setTextColor(style.color);
     }
+
+    /**
+     * 圆角的实心底色
+     */
+    public void setBackgroungColor(int color) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setCornerRadius(8);
+        drawable.setColor(color);
+        setBackground(drawable);
+    }
 }

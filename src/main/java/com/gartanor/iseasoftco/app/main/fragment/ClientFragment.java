@@ -7,4 +7,13 @@ public class ClientFragment {
 
     // 排序方向
     public static final String Desc = "desc";
+    public static final String Asc = "asc";
+
+    /**
+     * 客户筛选框的筛选项
+     */
+    public enum CLIENT_SEARCH_TYPE {
+        GRADE, AREA, BELONG_CHANNEL, SALE_AREA, TAGS, SALE_MAN, CREAT_PERSON, DEALER, ISMARK, CLIENT_NAME,
+        CONTACT_MAN, PHONE, CREAT, VISIT, CREAT_ORDER, IsEnable, APPROVE_STATE, PARENT_CLIENT_ID, GROUP
+    }
 }

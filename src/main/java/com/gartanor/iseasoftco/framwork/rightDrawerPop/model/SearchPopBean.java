@@ -15,8 +15,11 @@ public class SearchPopBean<S, D> implements Serializable {
         this.data = data;
     }
 
-    public S getShowContent() {
-        return showContent;
+    /**
+     * 声明为 String：不带泛型使用时(如 ClientNearbyActivity)也按文字取
+     */
+    public String getShowContent() {
+        return showContent == null ? null : showContent.toString();
     }
 
     public D getData() {

@@ -17,6 +17,7 @@ import com.gartanor.iseasoftco.framwork.rightDrawerPop.model.SearchPopBean;
 public class BaseSearcheLineSelectView extends LinearLayout {
 
     protected final TextView tvValue;
+    private final TextView tvTitle;
     private SearchPopBean value;
     private OnSearchLineSecletLister onSearchLineSecletLister;
 
@@ -24,7 +25,7 @@ public class BaseSearcheLineSelectView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         setPadding(24, 16, 24, 0);
-        TextView tvTitle = new TextView(context);
+        tvTitle = new TextView(context);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.BaseSearcheLineSelectView);
         tvTitle.setText(array.getString(R.styleable.BaseSearcheLineSelectView_lineTitle));
         array.recycle();
@@ -45,6 +46,13 @@ public class BaseSearcheLineSelectView extends LinearLayout {
 
     protected TextView createValueView(Context context) {
         return new TextView(context);
+    }
+
+    /**
+     * 代码中创建的一行，标题由此给出
+     */
+    public void setLineTitle(String title) {
+        tvTitle.setText(title);
     }
 
     /**

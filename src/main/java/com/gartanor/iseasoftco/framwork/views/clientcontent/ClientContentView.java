@@ -109,7 +109,7 @@ public class ClientContentView extends RelativeLayout {
             } else {
                 tv_status_isenable.setVisibility(VISIBLE);
                 for (ClientTypeConfigBean.ListStatesBean.FStateBean stateBean : clientTypeConfigBean.getListStates().getFIsEnable()) {
-                    if (clientBean.getFState().equals(stateBean.getValue()+"")){
+                    if (clientBean.getFIsEnable().equals(stateBean.getValue()+"")){
                         setStateTv(tv_status_isenable,stateBean);
                     }
                 }
