@@ -40,7 +40,7 @@ public class SelectClientActivityTest extends ServerTestBase {
     }
 
     private static String client(String id, String name, String type, String grade) {
-        return "{\"FID\":\"" + id + "\",\"FName\":\"" + name + "\",\"FAddress\":\"地址" + id + "\",\"FCustTypeID\":\"" + type + "\",\"FGradeId\":\"" + grade + "\"}";
+        return "{\"FID\":\"" + id + "\",\"FName\":\"" + name + "\",\"FAddress\":\"地址" + id + "\",\"FCustTypeID\":\"" + type + "\",\"FGradeID\":\"" + grade + "\"}";
     }
 
     private SelectClientActivity activity;
