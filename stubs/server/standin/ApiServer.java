@@ -44,6 +44,7 @@ public class ApiServer {
         ClientRoutes.register(this);
         WmsRoutes.register(this);
         PhotoRoutes.register(this);
+        WebRoutes.register(this);
     }
 
     public static ApiServer fromFile(Path file) throws IOException {

@@ -3,6 +3,7 @@ package com.otaliastudios.cameraview;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,6 +13,10 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.gartanor.iseasoftco.R;
+import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
+import com.otaliastudios.cameraview.frame.Frame;
+import com.otaliastudios.cameraview.frame.FrameProcessor;
+import com.otaliastudios.cameraview.size.Size;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
 
@@ -24,7 +29,10 @@ import java.util.List;
  * view never gets a preview surface, so it can take no picture. A camera is a device: this one
  * shows a plain black preview, and a picture is a plain solid JPEG of the preview's size, handed to
  * the listeners on the main thread (an empty picture while the preview has no size yet). The
- * facing starts at app:cameraFacing (back by default, as the served view).
+ * facing starts at app:cameraFacing (back by default, as the served view). Preview frames for the
+ * frame processors are the picture file that the setting PreferencesConfig.CAMERA_IMAGE names, as
+ * NV21, about ten a second on a worker thread while the view is attached (none while it names no
+ * file).
  */
 public class CameraView extends FrameLayout {
 
@@ -32,6 +40,8 @@ public class CameraView extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Facing facing;
     private Flash flash = Flash.OFF;
+    private final List<FrameProcessor> processors = new ArrayList<>();
+    private Thread preview;
 
     public CameraView(Context context) {
         this(context, null);
@@ -88,5 +98,59 @@ public class CameraView extends FrameLayout {
                 listener.onPictureTaken(result);
             }
         });
+    }
+
+    public void addFrameProcessor(FrameProcessor processor) {
+        processors.add(processor);
+    }
+
+    /** The stand-in's lens is always in focus. */
+    public void startAutoFocus(float x, float y) {
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        preview = new Thread(() -> {
+            while (!Thread.currentThread().isInterrupted()) {
+                Frame frame = readFrame(PreferencesConfig.CAMERA_IMAGE.get());
+                if (frame != null) {
+                    for (FrameProcessor processor : new ArrayList<>(processors)) {
+                        processor.process(frame);
+                    }
+                }
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }, "CameraView preview");
+        preview.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        preview.interrupt();
+        super.onDetachedFromWindow();
+    }
+
+    /** The picture file as an NV21 frame: its luminance, then neutral colour. */
+    private static Frame readFrame(String path) {
+        Bitmap bitmap = path.isEmpty() ? null : BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            return null;
+        }
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        byte[] nv21 = new byte[w * h * 3 / 2];
+        for (int i = 0; i < pixels.length; i++) {
+            int p = pixels[i];
+            nv21[i] = (byte) ((299 * Color.red(p) + 587 * Color.green(p) + 114 * Color.blue(p)) / 1000);
+        }
+        java.util.Arrays.fill(nv21, w * h, nv21.length, (byte) 128);
+        return new Frame(nv21, new Size(w, h));
     }
 }

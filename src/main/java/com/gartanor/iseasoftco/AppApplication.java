@@ -14,6 +14,8 @@ import java.util.List;
 public class AppApplication extends Application {
 
     private static AppApplication instance;
+    // 调试时网页不用缓存
+    public static boolean isDebug = false;
 
     // 最近一次同步到的各分类未读消息
     private List<MsgCateInfoBean.MsgCatesBean> unreadMsg;

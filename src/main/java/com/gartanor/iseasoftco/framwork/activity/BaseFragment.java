@@ -2,6 +2,7 @@ package com.gartanor.iseasoftco.framwork.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,21 @@ public abstract class BaseFragment extends Fragment {
 
     public FragmentActivity getLifecycleActivity() {
         return getActivity();
+    }
+
+    public LoadingDialog getmLoadingView() {
+        return mLoadingView;
+    }
+
+    protected void setTitle(String title) {
+        mActivity.setTitle(title);
+    }
+
+    /**
+     * 宿主界面转来的按键，返回 true 表示已处理
+     */
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return false;
     }
 
     @Override

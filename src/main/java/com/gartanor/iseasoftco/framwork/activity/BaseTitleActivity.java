@@ -1,5 +1,6 @@
 package com.gartanor.iseasoftco.framwork.activity;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -62,10 +63,18 @@ public abstract class BaseTitleActivity extends BaseActivity {
         onTitleChanged(getTitle(), 0);
     }
 
-    public void setRightTitleText(String text, View.OnClickListener listener) {
-        TextView textView = new TextView(this);
+    /**
+     * 标题栏右侧的文字按钮
+     */
+    public static TextView getTabarTextView(Activity activity, String text) {
+        TextView textView = new TextView(activity);
         textView.setText(text);
-        textView.setTextColor(getResources().getColor(R.color.white));
+        textView.setTextColor(activity.getResources().getColor(R.color.white));
+        return textView;
+    }
+
+    public void setRightTitleText(String text, View.OnClickListener listener) {
+        TextView textView = getTabarTextView(this, text);
         textView.setOnClickListener(listener);
         setRightTitleView(textView);
     }

@@ -22,6 +22,14 @@ public class PreferencesConfig {
     // 拍照使用自定义连拍相机(PictureCountActivity)
     public static final ConfigItem<Boolean> IS_CUSTOM_CAMERA = new ConfigItem<>("IS_CUSTOM_CAMERA", false);
 
+    // 首页网页地址(相对服务器地址)
+    public static final ConfigItem<String> HOME_URL = new ConfigItem<>("HOME_URL", "app/drp/#/home");
+    // 当前位置(LocationInfoBean 的 JSON)，定位取自此处
+    public static final ConfigItem<String> LOCATION = new ConfigItem<>("LOCATION", "");
+
+    // 相机(设备)看到的画面：一个图片文件的路径，相机的替身以它作预览帧
+    public static final ConfigItem<String> CAMERA_IMAGE = new ConfigItem<>("CAMERA_IMAGE", "");
+
     public static class ConfigItem<T> {
         private final String key;
         private final T defValue;

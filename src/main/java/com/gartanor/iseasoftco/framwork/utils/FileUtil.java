@@ -31,6 +31,14 @@ public class FileUtil {
     }
 
     /**
+     * 地址或文件名的后缀(含点，如 ".jpg")，无后缀时为空串
+     */
+    public static String getFileType(String url) {
+        int dot = url.lastIndexOf('.');
+        return dot < 0 || dot < url.lastIndexOf('/') ? "" : url.substring(dot);
+    }
+
+    /**
      * 图片存为缓存目录下随机名的 JPEG，返回路径；bitmap 为空时存一个空文件
      */
     public static String saveBitmapRandom(Bitmap bitmap) {

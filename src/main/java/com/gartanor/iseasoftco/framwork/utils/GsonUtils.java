@@ -10,6 +10,10 @@ public class GsonUtils {
         return gson;
     }
 
+    public static <T> T toBean(String json, Class<T> cls) {
+        return gson.fromJson(json, cls);
+    }
+
     public static String toJson(Object object) {
         return gson.toJson(object);
     }

@@ -1,6 +1,8 @@
 package com.gartanor.iseasoftco.plugins.imageSelect;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 照片条目：本地路径或服务器地址(FUrl)，名称、大小；isShowAddBtn 为九宫格末尾的“添加”格
@@ -12,6 +14,17 @@ public class CustomSelectPhotoBean implements Serializable {
     private String FSize;
     private String localPath;
     private boolean isShowAddBtn;
+
+    /**
+     * 各照片的服务器地址，逗号分隔
+     */
+    public static String listToUrlString(List<CustomSelectPhotoBean> list) {
+        List<String> urls = new ArrayList<>();
+        for (CustomSelectPhotoBean bean : list) {
+            urls.add(bean.getFUrl());
+        }
+        return String.join(",", urls);
+    }
 
     public CustomSelectPhotoBean() {
     }

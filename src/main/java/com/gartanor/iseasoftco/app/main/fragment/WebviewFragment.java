@@ -178,7 +178,7 @@ public class WebviewFragment extends BaseFragment {
         mtitle = getArguments().getString("title");
         isFormCost = getArguments().getBoolean("isFormCost", false);
         isShowTabar = getArguments().getBoolean("isShowTabar", false);
-        if (url.contains("{")||isShowTabar) {
+        if (StringUtil.getSafeTxt(url).contains("{")||isShowTabar) {
             ll_top_tabar.setVisibility(View.VISIBLE);
             common_title_view_layout_left_back.setVisibility(View.VISIBLE);
             common_title_view_layout_left_arrow.setVisibility(View.VISIBLE);
@@ -273,7 +273,7 @@ public class WebviewFragment extends BaseFragment {
         // 允许第一方Cookie
         cookieManager.setAcceptCookie(true);
         cookieManager.removeSessionCookie();// 移除
-        cookieManager.setCookie(url, cookie);// 指定要修改cookies的URL
+        cookieManager.setCookie(StringUtil.getSafeTxt(url), cookie);// 指定要修改cookies的URL
         // 适应5.0及以上的系统
         if (Build.VERSION.SDK_INT < 21) {
             CookieSyncManager.getInstance().sync();

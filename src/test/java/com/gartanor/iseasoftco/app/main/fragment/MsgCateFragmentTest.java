@@ -43,8 +43,15 @@ public class MsgCateFragmentTest extends ServerTestBase {
 
     private NewMainActivity activity;
 
-    private NewMainActivity start() {
+    /** The launcher, switched to the messages tab. */
+    private NewMainActivity open() {
         activity = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        activity.findViewById(R.id.tv_main_tab_msg).performClick();
+        return activity;
+    }
+
+    private NewMainActivity start() {
+        open();
         settle(() -> categories().getChildCount() > 0 && todos().getChildCount() > 0);
         return activity;
     }
@@ -126,7 +133,7 @@ public class MsgCateFragmentTest extends ServerTestBase {
         assertEquals("业务提醒", ((TextView) screen.findViewById(R.id.common_title_view_layout_title)).getText().toString());
 
         assertEquals(null, AppApplication.getInstance().getUnreadMsg());
-        activity.getSupportFragmentManager().getFragments().get(0).onActivityResult(1, 0, new Intent());
+        activity.getSupportFragmentManager().getFragments().get(NewMainActivity.TAB_MSG).onActivityResult(1, 0, new Intent());
         settle(() -> AppApplication.getInstance().getUnreadMsg() != null);
     }
 
@@ -163,7 +170,7 @@ public class MsgCateFragmentTest extends ServerTestBase {
     @Test
     public void aFailedRequestShowsItsMessage() {
         PreferencesConfig.BASE_URL.set("http://127.0.0.1:1/");
-        activity = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        open();
         settle(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("网络请求失败"));
         assertEquals(0, categories().getCount());
