@@ -891,7 +891,7 @@ public class WebviewFragment extends BaseFragment {
                             public void run() {
                                 String call;
                                 if (!save) {
-                                    call = "javascript:window.setCamera('" + response.FObject + "');";
+                                    call = "javascript:window.setCamera('" + CustomSelectPhotoBean.listToUrlString(response.FObject) + "');";
                                 } else {
                                     List<JsCameraCallBackBean> callBackBeans = new ArrayList<>();
                                     String[] result = CustomSelectPhotoBean.listToUrlString(response.FObject).split(",");
