@@ -45,6 +45,8 @@ public class ApiServer {
         WmsRoutes.register(this);
         PhotoRoutes.register(this);
         EventReportRoutes.register(this);
+        WebRoutes.register(this);
+        VisitRoutes.register(this);
     }
 
     public static ApiServer fromFile(Path file) throws IOException {

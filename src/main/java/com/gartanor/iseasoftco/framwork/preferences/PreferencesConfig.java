@@ -23,8 +23,14 @@ public class PreferencesConfig {
     // 出差可选的交通工具，逗号分隔，空时用默认的几种
     public static final ConfigItem<String> sys_leavetransport = new ConfigItem<>("sys_leavetransport", "");
     public static final ConfigItem<Boolean> IS_CUSTOM_CAMERA = new ConfigItem<>("IS_CUSTOM_CAMERA", false);
-    // 定位设备(GPS)给出的位置："纬度,经度,省,市"，空为定位失败
+    // 定位设备(GPS)给出的位置："纬度,经度,省,市[,区,位置描述]"，空为定位失败
     public static final ConfigItem<String> DEVICE_LOCATION = new ConfigItem<>("DEVICE_LOCATION", "");
+
+    // 首页网页地址(相对服务器地址)
+    public static final ConfigItem<String> HOME_URL = new ConfigItem<>("HOME_URL", "app/drp/#/home");
+
+    // 相机(设备)看到的画面：一个图片文件的路径，相机的替身以它作预览帧
+    public static final ConfigItem<String> CAMERA_IMAGE = new ConfigItem<>("CAMERA_IMAGE", "");
 
     public static class ConfigItem<T> {
         private final String key;

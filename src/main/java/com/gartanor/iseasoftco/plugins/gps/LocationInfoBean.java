@@ -3,14 +3,15 @@ package com.gartanor.iseasoftco.plugins.gps;
 import java.io.Serializable;
 
 /**
- * 一次定位的结果：经纬度、省市；定位失败时 isSuccess 为 false
+ * 一次定位结果：经纬度(百度坐标)，位置描述，地址；失败时经纬度为 Double.MIN_VALUE，errorInfo 为原因
  */
 public class LocationInfoBean implements Serializable {
 
-    private boolean success;
-    private double lat;
-    private double lng;
-    private AddressBean address;
+    private double lat = Double.MIN_VALUE;
+    private double lng = Double.MIN_VALUE;
+    private String locationDescribe;
+    private String errorInfo;
+    private Address address;
 
     /**
      * 定位失败
@@ -19,14 +20,18 @@ public class LocationInfoBean implements Serializable {
     }
 
     public LocationInfoBean(double lat, double lng, String province, String city) {
-        this.success = true;
+        this(lat, lng, province, city, null, null);
+    }
+
+    public LocationInfoBean(double lat, double lng, String province, String city, String district, String locationDescribe) {
         this.lat = lat;
         this.lng = lng;
-        this.address = new AddressBean(province, city);
+        this.locationDescribe = locationDescribe;
+        this.address = new Address(province, city, district);
     }
 
     public boolean isSuccess() {
-        return success;
+        return lat != Double.MIN_VALUE && lng != Double.MIN_VALUE;
     }
 
     public double getLat() {
@@ -37,7 +42,19 @@ public class LocationInfoBean implements Serializable {
         return lng;
     }
 
-    public AddressBean getAddress() {
+    public String getLocationDescribe() {
+        return locationDescribe;
+    }
+
+    public String getErrorInfo() {
+        return errorInfo;
+    }
+
+    public void setErrorInfo(String errorInfo) {
+        this.errorInfo = errorInfo;
+    }
+
+    public Address getAddress() {
         return address;
     }
 
@@ -45,13 +62,15 @@ public class LocationInfoBean implements Serializable {
         return address == null ? null : address.getCity();
     }
 
-    public static class AddressBean implements Serializable {
+    public static class Address implements Serializable {
         private final String province;
         private final String city;
+        private final String district;
 
-        AddressBean(String province, String city) {
+        Address(String province, String city, String district) {
             this.province = province;
             this.city = city;
+            this.district = district;
         }
 
         public String getProvince() {
@@ -60,6 +79,10 @@ public class LocationInfoBean implements Serializable {
 
         public String getCity() {
             return city;
+        }
+
+        public String getDistrict() {
+            return district;
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 
 /**
- * 定位：GPS 是设备，这里的位置来自设置 PreferencesConfig.DEVICE_LOCATION("纬度,经度,省,市")；
+ * 定位：GPS 是设备，这里的位置来自设置 PreferencesConfig.DEVICE_LOCATION("纬度,经度,省,市[,区,位置描述]")；
  * 没有设置或设置不对时定位失败。结果在主线程交给 CustomLocationListener
  */
 public class MyLocationListener {
@@ -24,13 +24,15 @@ public class MyLocationListener {
         new Handler(Looper.getMainLooper()).post(() -> listener.onLocationChanged(read()));
     }
 
-    private static LocationInfoBean read() {
+    static LocationInfoBean read() {
         String[] parts = PreferencesConfig.DEVICE_LOCATION.get().split(",");
         try {
             return new LocationInfoBean(Double.parseDouble(parts[0]), Double.parseDouble(parts[1]),
-                    parts[2], parts[3]);
+                    parts[2], parts[3], parts.length > 4 ? parts[4] : null, parts.length > 5 ? parts[5] : null);
         } catch (RuntimeException e) {
-            return new LocationInfoBean();
+            LocationInfoBean failed = new LocationInfoBean();
+            failed.setErrorInfo("未获取到位置信息");
+            return failed;
         }
     }
 

@@ -5,12 +5,13 @@ import com.gartanor.iseasoftco.framwork.utils.StringUtil;
 import com.google.gson.JsonSyntaxException;
 
 /**
- * 客户类型；FConfig 为该类型在后台的界面配置(JSON，见 ClientTypeConfigBean)
+ * 客户类型；FType 为类别(1 终端，2 经销商)，FConfig 为该类型在后台的界面配置(JSON，见 ClientTypeConfigBean)
  */
 public class ClientTypeBean {
 
     private int FCustTypeID;
     private String FCustTypeName;
+    private int FType;
     private String FConfig;
     // 解析过的配置，筛选框所填的值留在其中
     private transient ClientTypeConfigBean configBean;
@@ -26,6 +27,10 @@ public class ClientTypeBean {
 
     public String getFCustTypeName() {
         return FCustTypeName;
+    }
+
+    public int getFType() {
+        return FType;
     }
 
     /**

@@ -31,6 +31,8 @@ public class ClientBeanNew {
         private String FPhone;
         private String FLastVisitDate;
         private int FDistance;
+        // 下单网页地址
+        private String FSaleOrderUrl;
 
         public String getFID() {
             return FID;
@@ -62,6 +64,14 @@ public class ClientBeanNew {
 
         public int getFCustTypeID() {
             return FCustTypeID;
+        }
+
+        public String getFSaleOrderUrl() {
+            return FSaleOrderUrl;
+        }
+
+        public void setFSaleOrderUrl(String FSaleOrderUrl) {
+            this.FSaleOrderUrl = FSaleOrderUrl;
         }
     }
 }
