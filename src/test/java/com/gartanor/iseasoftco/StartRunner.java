@@ -102,6 +102,10 @@ public class StartRunner {
             String id = view.getId() == View.NO_ID ? "-" : view.getResources().getResourceEntryName(view.getId());
             System.out.println(id + "\t" + view.getClass().getSimpleName() + "\t" + ((TextView) view).getText());
         }
+        if (view instanceof android.webkit.WebView) {
+            // Robolectric draws no web page: the loaded address stands for it
+            System.out.println("-\tWebView\t" + ((android.webkit.WebView) view).getUrl());
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 print(((ViewGroup) view).getChildAt(i));
