@@ -45,6 +45,7 @@ public class ApiServer {
         WmsRoutes.register(this);
         PhotoRoutes.register(this);
         EventReportRoutes.register(this);
+        GoodsRoutes.register(this);
     }
 
     public static ApiServer fromFile(Path file) throws IOException {

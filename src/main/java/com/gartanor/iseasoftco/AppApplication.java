@@ -10,6 +10,7 @@ import com.gartanor.iseasoftco.framwork.net.response.NetResponse;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
+import java.util.Map;
 
 public class AppApplication extends Application {
 
@@ -17,6 +18,9 @@ public class AppApplication extends Application {
 
     // 最近一次同步到的各分类未读消息
     private List<MsgCateInfoBean.MsgCatesBean> unreadMsg;
+
+    // 最近一次成功加载商品列表时的请求参数
+    public Map<String, Object> goodsParamsMap;
 
     @Override
     public void onCreate() {

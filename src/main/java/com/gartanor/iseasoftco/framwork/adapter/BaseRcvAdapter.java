@@ -2,6 +2,8 @@ package com.gartanor.iseasoftco.framwork.adapter;
 
 import android.content.Context;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -15,6 +17,7 @@ public abstract class BaseRcvAdapter<T, H extends RcvHolder> extends RecyclerVie
 
     protected Context mContext;
     private List<T> mDatas = new ArrayList<>();
+    protected OnItemClickListener mOnItemClickLitener;
 
     public BaseRcvAdapter(Context context) {
         this.mContext = context;
@@ -40,5 +43,18 @@ public abstract class BaseRcvAdapter<T, H extends RcvHolder> extends RecyclerVie
     @Override
     public int getItemCount() {
         return mDatas.size();
+    }
+
+    public void setmOnItemClickLitener(OnItemClickListener onItemClickLitener) {
+        this.mOnItemClickLitener = onItemClickLitener;
+    }
+
+    /**
+     * 条目点击，由子类在 bindView 中接到条目上
+     */
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+
+        void onItemLongClick(View view, int position);
     }
 }

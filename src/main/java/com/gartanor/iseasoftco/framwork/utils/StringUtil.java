@@ -53,6 +53,13 @@ public class StringUtil {
     }
 
     /**
+     * 为空或等于 one 时给出 two，否则原样，如 getOntToTowTxt("[]", "[]", "") → ""
+     */
+    public static String getOntToTowTxt(String str, String one, String two) {
+        return isNull(str) || str.equals(one) ? two : str;
+    }
+
+    /**
      * 去掉小数末尾的 0，如 "4.0" → "4"，"3.50" → "3.5"
      */
     public static String retainZreo(String number) {
@@ -84,6 +91,13 @@ public class StringUtil {
 
     public static void isNoLoadMore(SmartRefreshLayout refreshLayout, List<?> list, int pageSize) {
         refreshLayout.setNoMoreData(list == null || list.size() < pageSize);
+    }
+
+    /**
+     * 金额保留两位小数并加千分位，同 getFmtMicrometer
+     */
+    public static String getFmtRetainTowMicrometer(String number) {
+        return getFmtMicrometer(number);
     }
 
     /**

@@ -17,6 +17,11 @@ public class ClientBeanNew {
         private String FID;
         private String FName;
         private String FAddress;
+        private String FDefaultStockID;
+
+        public String getFID() {
+            return FID;
+        }
 
         public String getFName() {
             return FName;
@@ -24,6 +29,10 @@ public class ClientBeanNew {
 
         public String getFAddress() {
             return FAddress;
+        }
+
+        public String getFDefaultStockID() {
+            return FDefaultStockID;
         }
     }
 }

@@ -17,6 +17,21 @@ public class WmSaleBackQueryBean {
         Conditions = conditions;
     }
 
+    public WmSaleBackQueryBean() {
+    }
+
+    public void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public void setConditions(List<ConditionsBean> conditions) {
+        Conditions = conditions;
+    }
+
     /**
      * 一个条件：字段、值与比较方式(0 等于, 1 包含, 6 在逗号分隔的值中, 14 在 "开始|结束" 日期之间)
      */

@@ -537,7 +537,7 @@ public class SelectMaterialGoodsActivity extends BaseActivity {
                 // only after a successful load.
                 AppApplication.getInstance().goodsParamsMap = httpUtils.getParams();
                 mLoadingView.dismiss();
-                StringUtil.isNoLoadMore(refreshLayout, response.FObject.getList(), 10);
+                StringUtil.isNoLoadMore(refreshLayout, response.FObject.getList(), 20);
                 GoodsDetailListBean fObject = response.FObject;
                 List<ProductsBean> productsBeans = ProdectDetailTo(fObject.getList());
                 // Page 1 replaces the list and shows the empty state when nothing came back. Later
