@@ -47,6 +47,7 @@ public class ApiServer {
         EventReportRoutes.register(this);
         WebRoutes.register(this);
         VisitRoutes.register(this);
+        GoodsRoutes.register(this);
     }
 
     public static ApiServer fromFile(Path file) throws IOException {

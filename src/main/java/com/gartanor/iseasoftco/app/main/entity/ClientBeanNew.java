@@ -33,6 +33,7 @@ public class ClientBeanNew {
         private int FDistance;
         // 下单网页地址
         private String FSaleOrderUrl;
+        private String FDefaultStockID;
 
         public String getFID() {
             return FID;
@@ -72,6 +73,10 @@ public class ClientBeanNew {
 
         public void setFSaleOrderUrl(String FSaleOrderUrl) {
             this.FSaleOrderUrl = FSaleOrderUrl;
+        }
+
+        public String getFDefaultStockID() {
+            return FDefaultStockID;
         }
     }
 }
