@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.main.entity.ClientBeanNew;
+import com.gartanor.iseasoftco.app.work.carsales.getgoodsrequest.SelectMaterialGoodsActivity;
 import com.gartanor.iseasoftco.framwork.activity.BaseTitleActivity;
 import com.gartanor.iseasoftco.framwork.dialog.DialogWithListForSearchUtils;
 import com.gartanor.iseasoftco.framwork.net.CallBack;
@@ -29,9 +30,6 @@ import java.util.List;
  * 终端订货(新增终端订单)，extras: "title" 标题、"type"(1 新增)。选客户后添加或扫码添加商品(选商品界面)
  */
 public class ClientStockBuyActivity extends BaseTitleActivity {
-
-    // 选商品界面(随选商品的 issue 进入构建)
-    private static final String GOODS_PICKER = "com.gartanor.iseasoftco.app.work.carsales.getgoodsrequest.SelectMaterialGoodsActivity";
 
     TextView tvClientName;
     LinearLayout llSelectClient;
@@ -76,7 +74,7 @@ public class ClientStockBuyActivity extends BaseTitleActivity {
                 break;
             case R.id.tv_store_add:
             case R.id.tv_store_scan:
-                Intent intent = new Intent().setClassName(this, GOODS_PICKER);
+                Intent intent = new Intent(this, SelectMaterialGoodsActivity.class);
                 intent.putExtra("type", 6);
                 intent.putExtra("client", client);
                 intent.putExtra("isScan", view.getId() == R.id.tv_store_scan);

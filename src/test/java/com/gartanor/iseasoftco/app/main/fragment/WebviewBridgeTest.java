@@ -394,7 +394,7 @@ public class WebviewBridgeTest extends ServerTestBase {
         order.findViewById(R.id.tv_store_add).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent picker = shadowOf(order).getNextStartedActivityForResult().intent;
-        assertEquals("com.gartanor.iseasoftco.app.work.carsales.getgoodsrequest.SelectMaterialGoodsActivity",
+        assertEquals(com.gartanor.iseasoftco.app.work.carsales.getgoodsrequest.SelectMaterialGoodsActivity.class.getName(),
                 picker.getComponent().getClassName());
         assertEquals("301", ((ClientBeanNew.ListBean) picker.getSerializableExtra("client")).getFID());
         assertFalse(picker.getBooleanExtra("isScan", true));
