@@ -41,13 +41,11 @@ public class HttpUtils<T> {
     // 后台是否没有配置客户类型
     public static boolean isNoClient = false;
 
-    private final Context mContext;
     private final Map<String, Object> params = new LinkedHashMap<>();
     private Object jsonObject;
     private Map<String, Object> paramsFile = new LinkedHashMap<>();
 
     public HttpUtils(Context context) {
-        this.mContext = context;
     }
 
     public HttpUtils<T> param(String key, Object value) {

@@ -9,12 +9,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartanor.iseasoftco.R;
@@ -40,14 +38,6 @@ import java.util.List;
 /** The multi-shot camera, opened from a forced-camera grid through the custom camera setting. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PictureCountActivityTest extends ServerTestBase {
-
-    public static class HostActivity extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-    }
 
     @Override
     protected String data() {
@@ -89,7 +79,7 @@ public class PictureCountActivityTest extends ServerTestBase {
 
     @Test
     public void shotsTakenRemovedAndConfirmedLandInTheGrid() {
-        HostActivity host = launch(HostActivity.class, null);
+        PhotoSelectViewTest.HostActivity host = launch(PhotoSelectViewTest.HostActivity.class, null);
         PhotoSelectView grid = new PhotoSelectView(host);
         grid.setForceCreame(true);
         grid.setMaxSelectCount(3);
