@@ -1,6 +1,8 @@
 package com.chinaums.pppay.unify;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 /**
@@ -20,6 +22,8 @@ public class UnifyPayPlugin {
     }
 
     public void sendPayRequest(UnifyPayRequest request) {
-        Toast.makeText(context, "未支付(" + request.payChannel + ")", Toast.LENGTH_SHORT).show();
+        // called from the page's bridge thread too: the toast is shown on the main thread
+        new Handler(Looper.getMainLooper()).post(() ->
+                Toast.makeText(context, "未支付(" + request.payChannel + ")", Toast.LENGTH_SHORT).show());
     }
 }

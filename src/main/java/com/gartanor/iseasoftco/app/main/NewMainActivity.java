@@ -2,6 +2,7 @@ package com.gartanor.iseasoftco.app.main;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -9,15 +10,15 @@ import androidx.fragment.app.FragmentTransaction;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.main.fragment.MsgCateFragment;
 import com.gartanor.iseasoftco.app.main.fragment.WebviewFragment;
-import com.gartanor.iseasoftco.framwork.activity.BaseActivity;
+import com.gartanor.iseasoftco.framwork.activity.BaseTitleActivity;
 import com.gartanor.iseasoftco.framwork.activity.WebViewActivity;
 import com.gartanor.iseasoftco.framwork.net.HttpUtils;
 import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 
 /**
- * 主界面，底部标签切换各页；currTab 为当前显示的标签
+ * 主界面，底部标签切换各页；currTab 为当前显示的标签。首页标签上显示标题栏(网页设的标题，无返回)，消息页有自己的标题栏
  */
-public class NewMainActivity extends BaseActivity {
+public class NewMainActivity extends BaseTitleActivity {
 
     public static final int TAB_HOME = 0;
     public static final int TAB_MSG = 1;
@@ -39,6 +40,7 @@ public class NewMainActivity extends BaseActivity {
         home.setArguments(args);
         tabs[TAB_HOME] = home;
         tabs[TAB_MSG] = new MsgCateFragment();
+        findViewById(R.id.common_title_view_layout_left_container).setVisibility(View.INVISIBLE);
         findViewById(R.id.tv_main_tab_home).setOnClickListener(v -> showTab(TAB_HOME));
         findViewById(R.id.tv_main_tab_msg).setOnClickListener(v -> showTab(TAB_MSG));
         showTab(TAB_HOME);
@@ -64,6 +66,7 @@ public class NewMainActivity extends BaseActivity {
             }
         }
         transaction.commit();
+        mCustomTitleView.setVisibility(index == TAB_HOME ? View.VISIBLE : View.GONE);
         currTab = index;
     }
 
@@ -77,7 +80,7 @@ public class NewMainActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (currTab == TAB_HOME && ((WebviewFragment) tabs[TAB_HOME]).onKeyDown(keyCode, event)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && currTab == TAB_HOME && ((WebviewFragment) tabs[TAB_HOME]).onKeyDown(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -13,7 +13,7 @@ import com.gartanor.iseasoftco.R;
 public abstract class BaseTitleActivity extends BaseActivity {
 
     public View mCustomTitleView;
-    private TextView tvTitle;
+    protected TextView tvTitle;
     private LinearLayout llRightContainer;
     private String titleCount = "";
 

@@ -1,6 +1,8 @@
 package com.gartanor.iseasoftco.framwork.activity;
 
+import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.main.fragment.WebviewFragment;
@@ -34,7 +36,19 @@ public class WebViewActivity extends BaseTitleActivity {
     }
 
     @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        View pageTabar = findViewById(R.id.ll_top_tabar);
+        if (pageTabar.getVisibility() == View.VISIBLE) {
+            // 网页带自己的标题栏(网页返回、关闭)时只显示它，标题也显示在它上面
+            mCustomTitleView.setVisibility(View.GONE);
+            tvTitle = pageTabar.findViewById(R.id.common_title_view_layout_title);
+            setTitle(getIntent().getStringExtra("title"));
+        }
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        return fragment.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
+        return keyCode == KeyEvent.KEYCODE_BACK && fragment.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
     }
 }

@@ -1,6 +1,7 @@
 package com.gartanor.iseasoftco.app.main.fragment;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -107,7 +108,8 @@ public class MsgCateFragment extends LazyBaseFragment {
         lvMsgCate.setAdapter(adapter);
         rptAdapter = new MsgCateAdapter(getLifecycleActivity());
         lv_msg_cate_new.setAdapter(rptAdapter);
-
+        commonTitleViewLayoutTitle.setText("消息");
+        commonTitleViewLayoutLeftContainer.setVisibility(View.INVISIBLE);
     }
 
     private void requestMesseList() {

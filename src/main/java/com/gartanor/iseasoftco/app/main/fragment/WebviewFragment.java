@@ -113,6 +113,7 @@ import java.io.Serializable;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -833,7 +834,7 @@ public class WebviewFragment extends BaseFragment {
 
         @JavascriptInterface
         public void setTitle(final String title) {
-            if (StringUtil.isNotNull(title) && (((NewMainActivity) getLifecycleActivity()).currTab ==0)) {
+            if (StringUtil.isNotNull(title) && (!(getLifecycleActivity() instanceof NewMainActivity) || ((NewMainActivity) getLifecycleActivity()).currTab ==0)) {
                 webView.post(new Runnable() {
                     @Override
                     public void run() {
@@ -871,7 +872,7 @@ public class WebviewFragment extends BaseFragment {
         }
 
         public void requestImageUpdata(List<String> photoPaths, boolean save) {
-            HashMap<String, Object> params = new HashMap<>();
+            HashMap<String, Object> params = new LinkedHashMap<>();
             List<File> waitFile = new ArrayList<>();
             for (String path : photoPaths) {
                 File file = new File(path);

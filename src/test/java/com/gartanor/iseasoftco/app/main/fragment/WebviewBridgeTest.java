@@ -99,12 +99,24 @@ public class WebviewBridgeTest extends ServerTestBase {
         web = (WebView) x5.getView();
     }
 
-    /** Calls a bridge method as the page does: nativeCall.method(data). */
+    /** Calls a bridge method as the page does: nativeCall.method(data), from the page's own thread. */
     private void call(String method, String... data) throws Exception {
         Object bridge = shadowOf(web).getJavascriptInterface("nativeCall");
         Method m = bridge.getClass().getMethod(method, data.length == 0 ? new Class<?>[0] : new Class<?>[]{String.class});
         m.setAccessible(true);
-        m.invoke(bridge, (Object[]) data);
+        Exception[] thrown = new Exception[1];
+        Thread page = new Thread(() -> {
+            try {
+                m.invoke(bridge, (Object[]) data);
+            } catch (Exception e) {
+                thrown[0] = e;
+            }
+        });
+        page.start();
+        page.join();
+        if (thrown[0] != null) {
+            throw thrown[0];
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -206,6 +218,14 @@ public class WebviewBridgeTest extends ServerTestBase {
         assertTrue(script, script.contains("\"url\":\"" + base.replace("/", "\\/") + "3\\/"));
         assertTrue(script, script.contains("\"type\":\".jpg\",\"base64\":\"\""));
         assertEquals(3, store().getAsJsonArray("uploads").size());
+
+        last.setLong(null, Long.MIN_VALUE / 2);
+        call("openAppCamera", "{\"capture\":false,\"maxCount\":2}");
+        pick("invoice1.jpg", "invoice2.jpg");
+        settle(() -> lastScript().contains("invoice"));
+        script = lastScript();
+        assertTrue(script, script.contains("{\"name\":\"invoice1\",\"url\":\"" + base.replace("/", "\\/") + "4\\/invoice1.jpg\""));
+        assertTrue(script, script.contains("{\"name\":\"invoice2\",\"url\":\"" + base.replace("/", "\\/") + "5\\/invoice2.jpg\""));
 
         call("openAppCamera", "{capture:");
         assertEquals("参数错误,请联系后台管理人员修复!", ShadowToast.getTextOfLatestToast());

@@ -24,6 +24,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -54,6 +55,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -132,14 +134,24 @@ public class WebviewFragmentTest extends ServerTestBase {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<title>首页</title>"));
         }
 
+        page().getWebChromeClient().onReceivedTitle(web, "工作台");
+        assertEquals(View.VISIBLE, main.mCustomTitleView.getVisibility());
+        assertEquals("工作台", ((TextView) main.mCustomTitleView.findViewById(R.id.common_title_view_layout_title)).getText().toString());
+        assertEquals("no back on the launcher", View.INVISIBLE, main.findViewById(R.id.common_title_view_layout_left_container).getVisibility());
+
         main.findViewById(R.id.tv_main_tab_msg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(NewMainActivity.TAB_MSG, main.currTab);
+        assertEquals("one bar at a time", View.GONE, main.mCustomTitleView.getVisibility());
+        View messagesBar = main.getSupportFragmentManager().getFragments().get(NewMainActivity.TAB_MSG).getView();
+        assertEquals("消息", ((TextView) messagesBar.findViewById(R.id.common_title_view_layout_title)).getText().toString());
+        assertEquals(View.INVISIBLE, messagesBar.findViewById(R.id.common_title_view_layout_left_container).getVisibility());
         main.findViewById(R.id.tv_main_tab_home).performClick();
         assertEquals(NewMainActivity.TAB_HOME, main.currTab);
     }
 
     @Test
-    public void webViewActivityShowsThePageWithItsTitleThenThePagesOwn() {
+    public void webViewActivityShowsThePageWithItsTitleThenThePagesOwn() throws Exception {
         WebViewActivity screen = startPage(WebViewActivity.class, "公告", "http://127.0.0.1/notice.html");
 
         assertEquals("公告", screen.getTitle().toString());
@@ -148,14 +160,23 @@ public class WebviewFragmentTest extends ServerTestBase {
 
         page().getWebChromeClient().onReceivedTitle(web, "放假通知");
         assertEquals("放假通知", screen.getTitle().toString());
+
+        Object bridge = page().getJavascriptInterface("nativeCall");
+        Method setTitle = bridge.getClass().getMethod("setTitle", String.class);
+        setTitle.setAccessible(true);
+        setTitle.invoke(bridge, "通知详情");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("通知详情", screen.getTitle().toString());
     }
 
     @Test
     public void aUrlWithBracesGetsTheTopBarWhoseCloseEndsTheScreen() {
-        WebViewActivity screen = startPage(WebViewActivity.class, "", "http://127.0.0.1/form.html?q={\"a\":1}");
+        WebViewActivity screen = startPage(WebViewActivity.class, "报销单", "http://127.0.0.1/form.html?q={\"a\":1}");
 
         View bar = fragment.getView().findViewById(R.id.ll_top_tabar);
         assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals("one bar", View.GONE, screen.mCustomTitleView.getVisibility());
+        assertEquals("报销单", ((TextView) bar.findViewById(R.id.common_title_view_layout_title)).getText().toString());
         LinearLayout right = bar.findViewById(R.id.common_title_view_layout_right_container);
         assertEquals("关闭", texts(right).get(0));
         right.getChildAt(0).performClick();
@@ -350,9 +371,11 @@ public class WebviewFragmentTest extends ServerTestBase {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(1, page().getGoBackInvocations());
         assertFalse(main.isFinishing());
+        assertFalse("a volume key reaches the system", main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
 
         WebViewActivity screen = startPage(WebViewActivity.class, "公告", "http://127.0.0.1/notice.html");
         page().setCanGoBack(false);
+        assertFalse(screen.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)));
         screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue("a page that can't go back closes", screen.isFinishing());
     }
