@@ -472,6 +472,7 @@ public class ClientNearbyActivity extends BaseTitleActivity {
 
 
         request.param("Type", currSelectClientTypeId);
+        request.param("GradeId", clientGradeId);
         request.param("QueryType", "1");
         request.param("pageindex", 1).param("pagesize", 999);
 

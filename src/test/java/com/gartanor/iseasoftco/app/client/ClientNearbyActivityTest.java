@@ -61,7 +61,7 @@ public class ClientNearbyActivityTest extends ServerTestBase {
                                  String grade, String contact, String visit) {
         return "{\"FID\":\"" + id + "\",\"FName\":\"" + name + "\",\"FAddress\":\"" + name + "地址\",\"FLat\":" + lat
                 + ",\"FLng\":" + lng + ",\"FState\":\"" + state + "\",\"FIsEnable\":\"" + enable + "\",\"FCustTypeID\":" + type
-                + ",\"FGradeName\":\"" + grade + "\",\"FContact\":\"" + contact + "\",\"FPhone\":\"138\",\"FSalesmanID\":\"1001\","
+                + ",\"FGradeID\":\"" + ("A类".equals(grade) ? 1 : "B类".equals(grade) ? 2 : 3) + "\",\"FGradeName\":\"" + grade + "\",\"FContact\":\"" + contact + "\",\"FPhone\":\"138\",\"FSalesmanID\":\"1001\","
                 + "\"FCreateUserID\":\"1001\",\"FCreateDate\":\"2026-10-01T09:00:00\",\"FLastVisitDate\":\"" + visit
                 + "\",\"FLastOrderDate\":\"\",\"FChannelID\":\"2101\",\"FTagID\":\"2201\",\"FDeptID\":\"11\","
                 + "\"FIsParentCust\":\"0\",\"FParentCustId\":\"\",\"FRegionID\":\"2401\",\"FGroupId\":\"2301\"}";
@@ -168,7 +168,7 @@ public class ClientNearbyActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void theConfiguredDrawerSetsTheGrade() {
+    public void theConfiguredDrawerAndTheGradeMenuFilterByGrade() {
         start("我的附近(2)");
         clickFilter();
         View drawer = topWindow();
@@ -176,8 +176,13 @@ public class ClientNearbyActivityTest extends ServerTestBase {
         pick(2);
         drawer.findViewById(R.id.tv_search_commit).performClick();
         assertEquals("B类 ▾", activity.dropmenuGrade.getText().toString());
-        settle(() -> !activity.mLoadingView.isShowing());
-        assertEquals("我的附近(2)", title());
+        settle(() -> "我的附近(1)".equals(title()));
+        assertTrue(card("好德便利").size() > 0);
+
+        activity.dropmenuGrade.performClick();
+        pick(1);
+        settle(() -> card("华联超市").size() > 0);
+        assertEquals("我的附近(1)", title());
     }
 
     @Test
