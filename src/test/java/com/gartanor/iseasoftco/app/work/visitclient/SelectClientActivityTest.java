@@ -10,7 +10,9 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 
+import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.ServerTestBase;
 import com.gartanor.iseasoftco.app.main.entity.ClientBeanNew;
 import com.gartanor.iseasoftco.app.work.visitclient.adapter.SelectClientAdapter;
@@ -107,6 +109,13 @@ public class SelectClientActivityTest extends ServerTestBase {
         activity.llCheckAll.performClick();
         assertTrue(activity.rbSelectAll.isChecked());
         assertEquals("确定(2)", activity.btVisitClientExtraVisitSureselectcustomer.getText().toString());
+        // a new query's row of a picked client shows it picked, and a tap takes it back
+        search("华联");
+        settle(() -> rows() == 1);
+        View row = activity.rcvVisitClientExtraVisit.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(((CheckBox) row.findViewById(R.id.cb_select)).isChecked());
+        row.performClick();
+        assertEquals("确定(1)", activity.btVisitClientExtraVisitSureselectcustomer.getText().toString());
         shadowOf(activity.getMainLooper()).idle();
         activity.btVisitClientExtraVisitSureselectcustomer.performClick();
         shadowOf(activity.getMainLooper()).idle();
@@ -115,7 +124,7 @@ public class SelectClientActivityTest extends ServerTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         @SuppressWarnings("unchecked")
         List<ClientBeanNew.ListBean> chosen = (List<ClientBeanNew.ListBean>) shadowOf(activity).getResultIntent().getSerializableExtra("clients");
-        assertEquals(List.of("华联超市", "金源批发"), chosen.stream().map(ClientBeanNew.ListBean::getFName).collect(Collectors.toList()));
+        assertEquals(List.of("金源批发"), chosen.stream().map(ClientBeanNew.ListBean::getFName).collect(Collectors.toList()));
     }
 
     @Test

@@ -12,14 +12,16 @@ import com.gartanor.iseasoftco.framwork.adapter.RcvHolder;
 import com.gartanor.iseasoftco.framwork.utils.StringUtil;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 可多选的客户列表，点一行选中或取消；所选的客户在换页、搜索后保留
  */
 public class SelectClientAdapter extends BaseEmptyRcvAdapter<ClientBeanNew.ListBean, SelectClientAdapter.Holder> {
 
-    private final List<ClientBeanNew.ListBean> selected = new ArrayList<>();
+    private final Map<String, ClientBeanNew.ListBean> selected = new LinkedHashMap<>();
     private final Runnable onSelectChanged;
 
     public SelectClientAdapter(Context context, Runnable onSelectChanged) {
@@ -28,7 +30,7 @@ public class SelectClientAdapter extends BaseEmptyRcvAdapter<ClientBeanNew.ListB
     }
 
     public List<ClientBeanNew.ListBean> getSelected() {
-        return selected;
+        return new ArrayList<>(selected.values());
     }
 
     /**
@@ -36,9 +38,9 @@ public class SelectClientAdapter extends BaseEmptyRcvAdapter<ClientBeanNew.ListB
      */
     public void selectAll(boolean isSelect) {
         for (ClientBeanNew.ListBean bean : getDatas()) {
-            selected.remove(bean);
+            selected.remove(bean.getFID());
             if (isSelect) {
-                selected.add(bean);
+                selected.put(bean.getFID(), bean);
             }
         }
         notifyDataSetChanged();
@@ -49,12 +51,12 @@ public class SelectClientAdapter extends BaseEmptyRcvAdapter<ClientBeanNew.ListB
     protected void bindView(Holder holder, int position, ClientBeanNew.ListBean bean) {
         holder.tvName.setText(StringUtil.getSafeTxt(bean.getFName()));
         holder.tvAddress.setText(StringUtil.getSafeTxt(bean.getFAddress(), "暂无地址"));
-        holder.cbSelect.setChecked(selected.contains(bean));
+        holder.cbSelect.setChecked(selected.containsKey(bean.getFID()));
         holder.itemView.setOnClickListener(v -> {
-            if (!selected.remove(bean)) {
-                selected.add(bean);
+            if (selected.remove(bean.getFID()) == null) {
+                selected.put(bean.getFID(), bean);
             }
-            holder.cbSelect.setChecked(selected.contains(bean));
+            holder.cbSelect.setChecked(selected.containsKey(bean.getFID()));
             onSelectChanged.run();
         });
     }
