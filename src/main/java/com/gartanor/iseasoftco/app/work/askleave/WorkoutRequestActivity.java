@@ -387,12 +387,12 @@ public class WorkoutRequestActivity extends BaseTitleActivity {
         if (StringUtil.isNotNull(datas) && datas.size() > 0) {
             for (WorkOutAddBean addBean : datas) {
                 // The server times are reformatted with getFmtWithTDD. The half-day suffix comes
-                // from the bill-level FStartTimeType/FEndTimeType, so every leg gets the same
-                // suffix. "1" means 上午, and any other value means 下午.
+                // from the leg's own FStartTimeType/FEndTimeType, or the bill-level ones where the
+                // leg has none. "1" means 上午, and any other value means 下午.
                 String startTime = TimeUtils.getFmtWithTDD(addBean.getStartTime());
                 String endTime = TimeUtils.getFmtWithTDD(addBean.getEndTime());
-                addBean.setStartTime(StringUtil.getSafeTxt(String.format("%s %s", startTime, StringUtil.getSafeTxt(bean.getFStartTimeType()).equals("1") ? "上午" : "下午")));
-                addBean.setEndTime(StringUtil.getSafeTxt(String.format("%s %s", endTime, StringUtil.getSafeTxt(bean.getFEndTimeType()).equals("1") ? "上午" : "下午")));
+                addBean.setStartTime(StringUtil.getSafeTxt(String.format("%s %s", startTime, StringUtil.getSafeTxt(addBean.getFStartTimeType(), StringUtil.getSafeTxt(bean.getFStartTimeType())).equals("1") ? "上午" : "下午")));
+                addBean.setEndTime(StringUtil.getSafeTxt(String.format("%s %s", endTime, StringUtil.getSafeTxt(addBean.getFEndTimeType(), StringUtil.getSafeTxt(bean.getFEndTimeType())).equals("1") ? "上午" : "下午")));
             }
             // Replaces the list that initUi built, including its blank first row.
             workOutAddBeanList = datas;

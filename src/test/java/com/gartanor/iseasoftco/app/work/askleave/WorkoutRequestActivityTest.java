@@ -145,6 +145,10 @@ public class WorkoutRequestActivityTest extends ServerTestBase {
     public void aSavedDraftReopensFilledAndUpdates() {
         openNew();
         fillLeg(0, DAY, DAY.plusDays(1));
+        // a second leg ending 上午, so the bill's end type differs from the first leg's
+        activity.findViewById(R.id.ll_add_new_line).performClick();
+        fillLeg(1, DAY.plusDays(2), DAY.plusDays(2));
+        pickDate(leg(1).findViewById(R.id.ll_leave_request_endtime), DAY.plusDays(3), 0);
         activity.etLeaveRequestReason.setText("广州展会");
         LeaveRecordNewActivity.isUpdata = false;
         activity.findViewById(R.id.tv_leave_save).performClick();
@@ -159,11 +163,14 @@ public class WorkoutRequestActivityTest extends ServerTestBase {
         open(new Intent().putExtra("guid", draft.get("FGUID").getAsString()).putExtra("fid", draft.get("FID").getAsString()));
         settle(() -> "广州展会".equals(activity.etLeaveRequestReason.getText().toString()));
         assertEquals(DAY + " 上午", text(leg(0), R.id.tv_leave_requset_starttime));
+        assertEquals("each leg keeps its own half day", DAY.plusDays(1) + " 下午", text(leg(0), R.id.tv_leave_requset_endtime));
+        assertEquals(DAY.plusDays(3) + " 上午", text(leg(1), R.id.tv_leave_requset_endtime));
         assertEquals("广州市", text(leg(0), R.id.tv_leave_requset_end_area));
         activity.etLeaveRequestReason.setText("广州展会(改)");
         activity.findViewById(R.id.tv_leave_save).performClick();
         settle(activity::isFinishing);
         assertEquals("广州展会(改)", saved(1).get("FLeaveReason").getAsString());
+        assertEquals("2", saved(1).getAsJsonArray("Items").get(0).getAsJsonObject().get("FEndTimeType").getAsString());
         assertEquals(2, store().getAsJsonArray("leaveRecords").size());
     }
 

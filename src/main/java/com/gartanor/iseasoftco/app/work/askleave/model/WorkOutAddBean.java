@@ -26,6 +26,7 @@ public class WorkOutAddBean implements Serializable {
     @SerializedName("FTransport")
     private String Verche;
     private String FStartTimeType;
+    private String FEndTimeType;
 
     public String getStartTime() {
         return StartTime;
@@ -107,7 +108,15 @@ public class WorkOutAddBean implements Serializable {
         this.Verche = Verche;
     }
 
+    public String getFStartTimeType() {
+        return FStartTimeType;
+    }
+
     public void setFStartTimeType(String FStartTimeType) {
         this.FStartTimeType = FStartTimeType;
+    }
+
+    public String getFEndTimeType() {
+        return FEndTimeType;
     }
 }
