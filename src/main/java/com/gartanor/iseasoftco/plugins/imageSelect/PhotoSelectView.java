@@ -177,7 +177,9 @@ public class PhotoSelectView extends GridView implements PhotoSelectInterface {
         // keeps other grids' lists out.
         if (mBean.getmUUID().equals(selectPhotoAdapter.getmUUID())){
             mPhotoList=mBean.getCustomSelectPhotoBeans();
-            // The adapter is rebuilt so that it holds the new list.
+            // The adapter is rebuilt so that it holds the new list; it keeps the uuid, under which
+            // the preview posts its next deletes.
+            uuid=mBean.getmUUID();
             initView(columNume);
             if (mListener!=null){
                 List<CustomSelectPhotoBean> photoLists = getSelectPhotoList();

@@ -187,26 +187,27 @@ public class PhotoSelectViewTest extends ServerTestBase {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void previewGetsTheGridsPhotosAndItsDeleteComesBackNamed() throws IOException {
+    public void previewGetsTheGridsPhotosAndItsDeletesComeBackNamed() throws IOException {
         PhotoSelectView grid = grid();
-        grid.setUuid("grid-1");
         String a = picture("a.jpg", Color.RED);
         String b = picture("b.jpg", Color.BLUE);
-        grid.setShowPhotoList(new ArrayList<>(Arrays.asList(local(a), local(b))));
+        grid.setShowPhotoList(new ArrayList<>(Arrays.asList(local(a), local(b), local(picture("c.jpg", Color.GREEN)))));
 
         click(grid, 1, R.id.rl_custom_select_photo);
         Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(PreviewActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, intent.getIntExtra("position", -1));
-        assertEquals(2, ((List<CustomSelectPhotoBean>) intent.getSerializableExtra("imgs")).size());
-        assertEquals("grid-1", intent.getStringExtra("mUUID"));
+        assertEquals(3, ((List<CustomSelectPhotoBean>) intent.getSerializableExtra("imgs")).size());
+        assertEquals(((CustomSelectPhotoAdapter) grid.getAdapter()).getmUUID(), intent.getStringExtra("mUUID"));
         assertTrue(intent.getBooleanExtra("isSend", false));
 
         ActivityController<PreviewActivity> preview = Robolectric.buildActivity(PreviewActivity.class, intent).setup();
         started.add(preview);
-        assertEquals("2/2", ((TextView) preview.get().findViewById(R.id.tv_preview_index)).getText().toString());
+        assertEquals("2/3", ((TextView) preview.get().findViewById(R.id.tv_preview_index)).getText().toString());
+        preview.get().findViewById(R.id.tv_preview_delete).performClick();
         preview.get().findViewById(R.id.tv_preview_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1/1", ((TextView) preview.get().findViewById(R.id.tv_preview_index)).getText().toString());
 
         assertEquals(1, grid.getSelectPhotoList().size());
         assertEquals(2, grid.getAdapter().getCount());
