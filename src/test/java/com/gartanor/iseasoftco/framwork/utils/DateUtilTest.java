@@ -5,13 +5,17 @@ import static org.junit.Assert.assertEquals;
 import com.gartanor.iseasoftco.app.report.model.StartAndEndTimeBean;
 
 import org.junit.Test;
+import org.mockito.MockedStatic;
+import org.mockito.Mockito;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.temporal.TemporalAdjusters;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 /** The preset ranges the date menus and the page ask for, and the helpers their callers use. */
@@ -76,5 +80,14 @@ public class DateUtilTest {
         assertEquals(28, TimeUtils.getDaysInMonth(1, 2026));
         assertEquals(30, TimeUtils.getDaysInMonth(5, 2026));
         assertEquals(31, TimeUtils.getDaysInMonth(11, 2026));
+    }
+
+    @Test
+    public void lastDayOfMonthOnTheThirtyFirst() {
+        try (MockedStatic<Calendar> today = Mockito.mockStatic(Calendar.class, Mockito.CALLS_REAL_METHODS)) {
+            today.when(Calendar::getInstance).thenAnswer(i -> new GregorianCalendar(2027, Calendar.MARCH, 31));
+            assertEquals("2024-02-29", DateUtil.getLastDayOfMonth(2024, 2));
+            assertEquals("2026-04-30", DateUtil.getLastDayOfMonth(2026, 4));
+        }
     }
 }
