@@ -111,7 +111,7 @@ public class SelectClientActivityTest extends ServerTestBase {
         assertEquals("确定(2)", activity.btVisitClientExtraVisitSureselectcustomer.getText().toString());
         // a new query's row of a picked client shows it picked, and a tap takes it back
         search("华联");
-        settle(() -> rows() == 1);
+        settle(() -> names().equals(List.of("华联超市")));
         View row = activity.rcvVisitClientExtraVisit.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(((CheckBox) row.findViewById(R.id.cb_select)).isChecked());
         row.performClick();
