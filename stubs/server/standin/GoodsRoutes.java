@@ -7,6 +7,7 @@ import static standin.ApiServer.text;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -22,6 +23,7 @@ final class GoodsRoutes {
         server.route("api/Goods/GetAPPTypeList", p -> store.get("goodsCates"));
         server.route("api/Goods/GetGoodsMaterialPageList", p -> goods(store, p));
         server.route("api/UploadCart/GetPageList", p -> cart(store, p));
+        server.route("api/UploadCart/AddGoods", p -> addCart(store, p));
         server.route("api/Inventory/AppGetStockBasicInfo", p -> {
             JsonObject result = new JsonObject();
             result.add("BrandsInfo", store.get("brands"));
@@ -85,6 +87,29 @@ final class GoodsRoutes {
         result.addProperty("total", rows.size());
         result.add("list", ApiServer.page(rows, p));
         return result;
+    }
+
+    /**
+     * Adds a goods (UploadCartAddBean) to the cart of its user and client, named after the goods,
+     * or raises the quantity of its row there; the amount is the quantity times the price.
+     */
+    private static JsonElement addCart(JsonObject store, JsonObject p) {
+        JsonObject row = rows(store, "carts").stream()
+                .filter(r -> text(r, "FUserID").equals(text(p, "FUserID")) && text(r, "FCustID").equals(text(p, "FCustID"))
+                        && r.has("FGoodsID") && text(r, "FGoodsID").equals(text(p, "FGoodsID")))
+                .findFirst().orElse(null);
+        if (row == null) {
+            JsonObject goods = rows(store, "goods").stream().filter(g -> text(g, "pid").equals(text(p, "FGoodsID")))
+                    .findFirst().orElseThrow(() -> new IllegalArgumentException("商品不存在"));
+            row = p.deepCopy();
+            row.addProperty("FGoodsName", text(goods, "name"));
+            row.addProperty("FQty", "0");
+            store.getAsJsonArray("carts").add(row);
+        }
+        int qty = Integer.parseInt(text(row, "FQty")) + Integer.parseInt(text(p, "FQty"));
+        row.addProperty("FQty", String.valueOf(qty));
+        row.addProperty("FAmount", String.format("%.2f", qty * Double.parseDouble(text(row, "FPrice"))));
+        return new JsonPrimitive(text(p, "FGoodsID"));
     }
 
     /**

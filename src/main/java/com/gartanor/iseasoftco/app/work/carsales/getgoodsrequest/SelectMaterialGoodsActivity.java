@@ -993,6 +993,25 @@ public class SelectMaterialGoodsActivity extends BaseActivity {
 
             @Override
             public void onAddToShopCart(ProductsBean mProductsBean, boolean isAdd) {
+                //加入一件,已在购物车的商品数量加一
+                ProductsBean cartBean = null;
+                for (ProductsBean shopBean : mShopCartList) {
+                    if (shopBean.getFProductId().equals(mProductsBean.getFProductId())) {
+                        cartBean = shopBean;
+                    }
+                }
+                if (null == cartBean) {
+                    cartBean = GsonUtils.getGson().fromJson(GsonUtils.getGson().toJson(mProductsBean), ProductsBean.class);
+                    cartBean.setConut(0);
+                    mShopCartList.add(cartBean);
+                }
+                cartBean.setConut(cartBean.getConut() + 1);
+                calculateShopcartCount();
+                if (typeActivity == 6) {
+                    //客户订单:这一件加入客户的服务器购物车
+                    mProductsBean.setConut(1);
+                    reportSellAdd(mProductsBean);
+                }
             }
         });
     }

@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -217,16 +216,30 @@ public class SelectMaterialGoodsActivityTest extends ServerTestBase {
         assertTrue(activity.isFinishing());
     }
 
+    private void add(int position) {
+        tap(activity.rcvRightProduct, position);
+        activity.rcvRightProduct.findViewHolderForAdapterPosition(position).itemView.findViewById(com.gartanor.iseasoftco.R.id.tv_product_add).performClick();
+        loaded();
+    }
+
     @Test
-    public void showsTheCartCountAndHandsThePickedListBack() {
+    public void addsToTheClientsCartAndHandsThePickedListBack() {
         ClientBeanNew.ListBean client = GsonUtils.getGson().fromJson("{\"FID\":\"301\",\"FName\":\"华联超市\"}", ClientBeanNew.ListBean.class);
         open(new Intent().putExtra("type", 6).putExtra("client", client));
         settle(() -> activity.bt_commit.getText().toString().equals("提交(2)"));
-        assertEquals(View.VISIBLE, activity.ll_commit.getVisibility());
+        add(0);
+        add(0);
+        add(1);
+        // the server cart holds a row per goods: the two before and the two added
+        settle(() -> activity.bt_commit.getText().toString().equals("提交(4)"));
+        assertEquals("2", store().getAsJsonArray("carts").get(3).getAsJsonObject().get("FQty").getAsString());
+        assertEquals("7.00", store().getAsJsonArray("carts").get(3).getAsJsonObject().get("FAmount").getAsString());
         activity.bt_commit.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(23, shadowOf(activity).getResultCode());
-        assertEquals(new ArrayList<>(), shadowOf(activity).getResultIntent().getSerializableExtra("data"));
+        @SuppressWarnings("unchecked")
+        List<ProductsBean> picked = (List<ProductsBean>) shadowOf(activity).getResultIntent().getSerializableExtra("data");
+        assertEquals(List.of("绿茶01:2", "绿茶02:1"), picked.stream().map(p -> p.getFProductName() + ":" + p.getConut()).collect(Collectors.toList()));
 
         shadowOf(activity.getMainLooper()).idle();
         open(new Intent().putExtra("type", 2));
@@ -267,14 +280,10 @@ public class SelectMaterialGoodsActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void backWithUnsubmittedGoodsAsksFirst() throws Exception {
+    public void backWithUnsubmittedGoodsAsksFirst() {
         open(new Intent().putExtra("type", 7));
-        // nothing in the screen fills the cart (the add button's handler is empty): put one in as a cart would
-        Field cart = SelectMaterialGoodsActivity.class.getDeclaredField("mShopCartList");
-        cart.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        List<ProductsBean> list = (List<ProductsBean>) cart.get(activity);
-        list.add(new ProductsBean());
+        add(0);
+        assertEquals("提交(1)", activity.bt_commit.getText().toString());
         activity.ll_tar_back.performClick();
         AlertDialog ask = listDialog();
         assertEquals("数据尚未提交，是否确认返回？", shadowOf(ask).getMessage().toString());
