@@ -35,7 +35,8 @@ final class GoodsRoutes {
 
     /**
      * One page of goods, by code: FType (the category or one under it) and LikeText (contained in
-     * name, code or barcode), both with Operator 0. An empty page is refused with "没有更多商品".
+     * name, code or barcode), both with Operator 0; any other condition on the goods' field of its
+     * name (FBrandID, FTagID, FIsPromotion, FIsHistory). An empty page is refused with "没有更多商品".
      */
     private static JsonElement goods(JsonObject store, JsonObject p) {
         List<JsonObject> rows = rows(store, "goods");
@@ -50,7 +51,7 @@ final class GoodsRoutes {
                 rows = rows.stream().filter(g -> Arrays.asList("name", "FProductCode", "FBarCode").stream()
                         .anyMatch(k -> g.has(k) && g.get(k).getAsString().contains(value))).collect(Collectors.toList());
             } else {
-                throw new IllegalArgumentException("不支持的条件 " + field);
+                rows = rows.stream().filter(g -> WmsRoutes.matches(g, c.getAsJsonObject())).collect(Collectors.toList());
             }
         }
         rows.sort((a, b) -> a.get("FProductCode").getAsString().compareTo(b.get("FProductCode").getAsString()));

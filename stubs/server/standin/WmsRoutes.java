@@ -47,8 +47,11 @@ final class WmsRoutes {
         return ApiServer.page(rows, p);
     }
 
-    /** 0 equals, 1 contains, 6 one of a comma-separated list, 14 a date within "start|end". */
-    private static boolean matches(JsonObject record, JsonObject condition) {
+    /**
+     * 0 equals, 1 contains, 6 one of a comma-separated list (a record's comma-separated values: any
+     * of them), 14 a date within "start|end".
+     */
+    static boolean matches(JsonObject record, JsonObject condition) {
         String field = text(condition, "FieldName");
         String value = text(condition, "Value");
         String v = record.has(field) && !record.get(field).isJsonNull() ? record.get(field).getAsString() : "";
@@ -58,7 +61,7 @@ final class WmsRoutes {
             case 1:
                 return v.contains(value);
             case 6:
-                return Arrays.asList(value.split(",")).contains(v);
+                return Arrays.stream(v.split(",")).anyMatch(Arrays.asList(value.split(","))::contains);
             case 14:
                 String[] range = value.split("\\|");
                 String day = v.length() > 10 ? v.substring(0, 10) : v;

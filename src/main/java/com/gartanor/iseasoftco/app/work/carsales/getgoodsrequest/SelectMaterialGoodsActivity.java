@@ -489,7 +489,8 @@ public class SelectMaterialGoodsActivity extends BaseActivity {
     /**
      * The same string is either free search text or a category id, chosen by isSearch. Search text
      * becomes a LikeText condition. A category id becomes an FType condition, which is left out
-     * when it is "0" so that all goods are listed. The page size here is fixed at 20.
+     * when it is "0" so that all goods are listed. The brand, tag, promotion and history filters
+     * that are set are added as conditions too. The page size here is fixed at 20.
      */
     public void requestGoods(String currPid, boolean isSearch, boolean isScan) {
         // The views are unbound once the activity is destroyed. A late call returns here instead
@@ -527,6 +528,20 @@ public class SelectMaterialGoodsActivity extends BaseActivity {
         if (StringUtil.isNotNull(type) && !"0".equals(type)) {
             //普通搜索 goodType 为0 代表全部
             conditions.add(new WmSaleBackQueryBean.ConditionsBean("FType", type, 0));
+        }
+        if (!"0".equals(curBrandId)) {
+            //品牌
+            conditions.add(new WmSaleBackQueryBean.ConditionsBean("FBrandID", curBrandId, 0));
+        }
+        if (!"0".equals(curTagId)) {
+            //标签,多个以逗号分隔
+            conditions.add(new WmSaleBackQueryBean.ConditionsBean("FTagID", curTagId, 6));
+        }
+        if (isPromotion) {
+            conditions.add(new WmSaleBackQueryBean.ConditionsBean("FIsPromotion", "1", 0));
+        }
+        if (isHistroy) {
+            conditions.add(new WmSaleBackQueryBean.ConditionsBean("FIsHistory", "1", 0));
         }
         wmSaleBackQueryBean.setConditions(conditions);
         httpUtils.setJsonObject(wmSaleBackQueryBean);

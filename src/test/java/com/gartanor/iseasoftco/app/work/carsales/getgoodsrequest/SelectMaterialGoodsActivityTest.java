@@ -45,11 +45,14 @@ public class SelectMaterialGoodsActivityTest extends ServerTestBase {
 
     @Override
     protected String data() {
-        StringBuilder goods = new StringBuilder("{\"pid\":\"700\",\"name\":\"矿泉水\",\"FProductCode\":\"W01\",\"FBarCode\":\"6900000000001\",\"unit\":\"瓶\",\"FType\":\"1\",\"hasSku\":\"false\"}");
+        StringBuilder goods = new StringBuilder("{\"pid\":\"700\",\"name\":\"矿泉水\",\"FProductCode\":\"W01\",\"FBarCode\":\"6900000000001\",\"unit\":\"瓶\",\"FType\":\"1\",\"hasSku\":\"false\","
+                + "\"FIsPromotion\":\"1\",\"FIsHistory\":\"1\",\"FBrandID\":\"b1\",\"FTagID\":\"t2,t11\"}");
         for (int i = 1; i <= 35; i++) {
             String n = String.format("%02d", i);
             goods.append(",{\"pid\":\"7").append(n).append("\",\"name\":\"绿茶").append(n).append("\",\"FProductCode\":\"G").append(n)
-                    .append("\",\"FBarCode\":\"69100000000").append(n).append("\",\"unit\":\"瓶\",\"FSpec\":\"500ml\",\"price\":\"3.50\",\"FType\":\"11\",\"hasSku\":\"false\"}");
+                    .append("\",\"FBarCode\":\"69100000000").append(n).append("\",\"unit\":\"瓶\",\"FSpec\":\"500ml\",\"price\":\"3.50\",\"FType\":\"11\",\"hasSku\":\"false\"")
+                    .append(i <= 3 ? ",\"FIsPromotion\":\"1\"" : "").append(i == 2 || i == 3 ? ",\"FIsHistory\":\"1\"" : "")
+                    .append(i == 3 ? ",\"FBrandID\":\"b1\"}" : "}");
         }
         return "{\"goodsCates\":[{\"cid\":\"1\",\"name\":\"饮料\",\"parentcategoryId\":\"0\",\"hasChildren\":\"true\",\"subs\":["
                 + "{\"cid\":\"11\",\"name\":\"茶饮\",\"parentcategoryId\":\"1\",\"hasChildren\":\"false\"}]},"
@@ -250,24 +253,25 @@ public class SelectMaterialGoodsActivityTest extends ServerTestBase {
 
     @Test
     @Config(qualifiers = "w1024dp-h768dp")
-    public void brandTagPromotionAndHistoryPicksReloadTheFirstPage() {
+    public void brandTagPromotionAndHistoryPicksFilterTheGoods() {
         open(new Intent().putExtra("type", 7));
         assertEquals(List.of("促销活动", "历史销售", "商品标签", "商品品牌"), shown(activity.rcvTop));
         loadMore();
         tap(activity.rcvTop, 0);
         loaded();
-        assertEquals(20, rows());
+        assertEquals(List.of("绿茶01", "绿茶02", "绿茶03", "矿泉水"), names());
         assertTrue(((GoodsTopAllClassifyAdapter) activity.rcvTop.getAdapter()).getDatas().get(0).isCheck());
+        tap(activity.rcvTop, 1);
+        loaded();
+        assertEquals(List.of("绿茶02", "绿茶03", "矿泉水"), names());
 
-        loadMore();
         tap(activity.rcvTop, 3);
         AlertDialog brands = listDialog();
         assertEquals(List.of("全部", "晨光", "得力"), activity.mBrandList.stream().map(b -> b.getFName()).collect(Collectors.toList()));
         shadowOf(brands).clickOnItem(1);
         loaded();
-        assertEquals(20, rows());
+        assertEquals(List.of("绿茶03", "矿泉水"), names());
 
-        loadMore();
         tap(activity.rcvTop, 2);
         AlertDialog tags = listDialog();
         assertEquals("    本月新品", tags.getListView().getAdapter().getItem(1).toString());
@@ -275,7 +279,7 @@ public class SelectMaterialGoodsActivityTest extends ServerTestBase {
         tags.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(activity.getMainLooper()).idle();
         loaded();
-        assertEquals(20, rows());
+        assertEquals(List.of("矿泉水"), names());
         assertEquals(2, activity.mTagList.size());
     }
 
