@@ -298,7 +298,8 @@ public class SelectMaterialGoodsActivity extends BaseActivity {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         // The search header sees every key event first, so input from a hardware scanner is
-        // consumed there before normal dispatch.
+        // consumed there before normal dispatch while its search callback is set (not in scan
+        // mode); otherwise the keys go on to the search box.
         boolean isHandle = view_search_head.setScanKeyEvent(event);
         if (isHandle) {
             //扫码成功 会调用onScanSuccess方法 进行网络请求

@@ -186,17 +186,7 @@ public class SelectMaterialGoodsActivityTest extends ServerTestBase {
         assertEquals("6910000000005", activity.et_search_content.getText().toString());
         assertEquals(List.of("绿茶05"), names());
 
-        // a scanner is a keyboard of its own: its keys make the code, Enter looks it up
-        long now = SystemClock.uptimeMillis();
-        for (int key : new int[]{KeyEvent.KEYCODE_6, KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_0,
-                KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_0,
-                KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_ENTER}) {
-            activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, key, 0, 0, 7, 0));
-            activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, key, 0, 0, 7, 0));
-        }
-        loaded();
-        assertEquals("6900000000001", activity.et_search_content.getText().toString());
-        assertEquals(List.of("矿泉水"), names());
+        scanner("6900000000001");
 
         activity.et_search_content.setText("绿茶3");
         activity.et_search_content.requestFocus();
@@ -209,12 +199,32 @@ public class SelectMaterialGoodsActivityTest extends ServerTestBase {
         assertEquals("扫码错误,请重试!", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A scanner is a keyboard of its own: its keys make the code, Enter looks it up. */
+    private void scanner(String code) {
+        long now = SystemClock.uptimeMillis();
+        for (char c : (code + "\n").toCharArray()) {
+            int key = c == '\n' ? KeyEvent.KEYCODE_ENTER : KeyEvent.KEYCODE_0 + c - '0';
+            activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, key, 0, 0, 7, 0));
+            activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, key, 0, 0, 7, 0));
+        }
+        loaded();
+        assertEquals(code, activity.et_search_content.getText().toString());
+        assertEquals(List.of("矿泉水"), names());
+    }
+
     @Test
-    public void aScanOnlyLaunchClosesWhenTheScanAnswersNoCode() {
+    public void aScanOnlyLaunchTakesScannerKeysAndClosesWhenTheScanAnswersNoCode() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         open(new Intent().putExtra("type", 7).putExtra("isScan", true));
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ScanActivity.class.getName(), asked.intent.getComponent().getClassName());
+        // the scanner screen left without a code: a hardware scanner's keys go to the search box
+        shadowOf(activity).receiveResult(asked.intent, 0, null);
+        activity.et_search_content.requestFocus();
+        scanner("6900000000001");
+
+        activity.findViewById(com.gartanor.iseasoftco.R.id.iv_goods_list_scan).performClick();
+        asked = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(asked.intent, 22, new Intent());
         assertTrue(activity.isFinishing());
     }
