@@ -24,10 +24,13 @@ import com.gartanor.iseasoftco.framwork.utils.GsonUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** The task detail screen with its gift and material rows (MultiType). */
 public class ApplyTaskDetailActivityTest extends ServerTestBase {
@@ -136,8 +139,11 @@ public class ApplyTaskDetailActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void materialRowPicksAGoodInTheGoodsPickerInSelectMode() {
-        open(TASK);
+    @Config(qualifiers = "w360dp-h800dp")
+    public void theTappedMaterialRowTakesTheGoodPickedInTheGoodsPicker() {
+        open("{\"FName\":\"陈列检查\",\"FItem\":[{\"FType\":\"materialSelect\",\"FLabel\":\"海报\",\"FValue\":\"\",\"FIsEdit\":1},"
+                + "{\"FType\":\"materialSelect\",\"FLabel\":\"陈列物料\",\"FValue\":\"\",\"FIsEdit\":1},"
+                + "{\"FType\":\"materialSelect\",\"FLabel\":\"上次物料\",\"FValue\":\"905\",\"FValues\":\"中性笔$WL005$盒$0.5mm\",\"FIsEdit\":0}]}");
         row(1).findViewById(R.id.ll_item_rcv_multi_product_select).performClick();
         Intent asked = shadowOf(activity).getNextStartedActivity();
         assertEquals(SelectMaterialGoodsActivity.class.getName(), asked.getComponent().getClassName());
@@ -152,8 +158,11 @@ public class ApplyTaskDetailActivityTest extends ServerTestBase {
         assertTrue(picker.isFinishing());
 
         assertEquals("端架\n编号：WL015；单位：个；规格：1.2m", text(1, R.id.item_rcv_multi_product_select_content));
+        assertEquals("", text(0, R.id.item_rcv_multi_product_select_content));
+        assertEquals("中性笔\n编号：WL005；单位：盒；规格：0.5mm", text(2, R.id.item_rcv_multi_product_select_content));
         activity.tv_leave_save.performClick();
-        assertEquals("915", ((ApplyBean) shadowOf(activity).getResultIntent().getSerializableExtra("bean")).getFItem().get(1).getFCommitValue());
+        List<ApplyBean.FItemBean> saved = ((ApplyBean) shadowOf(activity).getResultIntent().getSerializableExtra("bean")).getFItem();
+        assertEquals(Arrays.asList("", "915", "905"), saved.stream().map(ApplyBean.FItemBean::getFCommitValue).collect(Collectors.toList()));
     }
 
     @Test

@@ -55,10 +55,6 @@ public class ApplyTaskItemMaterialctViewBinder extends ItemViewBinder<ApplyBean.
 
     @Override
     protected void onBindViewHolder(ViewHolder holder, ApplyBean.FItemBean mitem) {
-        // Only the last bound holder and item are kept, so a picked product is written to
-        // whichever row was bound most recently.
-        mHolder = holder;
-        this.mitem = mitem;
         if (StringUtil.isNotNull(mitem.getFRequired()) && "1".equals(mitem.getFRequired())) {
             String fLabel = ApplyTaskItemTextViewBinder.notice + mitem.getFLabel();
             holder.itemRcvMultiProductName.setText(Html.fromHtml(fLabel));
@@ -95,6 +91,9 @@ public class ApplyTaskItemMaterialctViewBinder extends ItemViewBinder<ApplyBean.
             holder.llItemRcvMultiProductSelect.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    //选择结果写回打开选择的这一行
+                    mHolder = holder;
+                    ApplyTaskItemMaterialctViewBinder.this.mitem = mitem;
                     Intent intent = new Intent(mContext, SelectMaterialGoodsActivity.class);
                     intent.putExtra("type", 7);
                     intent.putExtra("IsDataReport", "1");
