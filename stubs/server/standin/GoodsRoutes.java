@@ -15,7 +15,10 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-/** Goods paths: the category tree, the paged goods, the server cart, brands, goods tags, gifts. */
+/**
+ * Goods paths: the category tree, the paged goods, the server cart and the orders made from it,
+ * brands, goods tags, gifts.
+ */
 final class GoodsRoutes {
 
     static void register(ApiServer server) {
@@ -24,6 +27,7 @@ final class GoodsRoutes {
         server.route("api/Goods/GetGoodsMaterialPageList", p -> goods(store, p));
         server.route("api/UploadCart/GetPageList", p -> cart(store, p));
         server.route("api/UploadCart/AddGoods", p -> addCart(store, p));
+        server.route("api/UploadCart/SubmitOrder", p -> submitOrder(store, p));
         server.route("api/Inventory/AppGetStockBasicInfo", p -> {
             JsonObject result = new JsonObject();
             result.add("BrandsInfo", store.get("brands"));
@@ -81,9 +85,7 @@ final class GoodsRoutes {
     /** The cart rows of one user (UserID) and client (CustID): their count and one page. */
     private static JsonElement cart(JsonObject store, JsonObject p) {
         List<JsonObject> rows = rows(store, "carts").stream()
-                .filter(r -> r.get("FUserID").getAsString().equals(text(p, "UserID")))
-                .filter(r -> r.get("FCustID").getAsString().equals(text(p, "CustID")))
-                .collect(Collectors.toList());
+                .filter(r -> isCartOf(r, text(p, "UserID"), text(p, "CustID"))).collect(Collectors.toList());
         JsonObject result = new JsonObject();
         result.addProperty("total", rows.size());
         result.add("list", ApiServer.page(rows, p));
@@ -96,8 +98,8 @@ final class GoodsRoutes {
      */
     private static JsonElement addCart(JsonObject store, JsonObject p) {
         JsonObject row = rows(store, "carts").stream()
-                .filter(r -> text(r, "FUserID").equals(text(p, "FUserID")) && text(r, "FCustID").equals(text(p, "FCustID"))
-                        && r.has("FGoodsID") && text(r, "FGoodsID").equals(text(p, "FGoodsID")))
+                .filter(r -> isCartOf(r, text(p, "FUserID"), text(p, "FCustID")) && r.has("FGoodsID")
+                        && text(r, "FGoodsID").equals(text(p, "FGoodsID")))
                 .findFirst().orElse(null);
         if (row == null) {
             JsonObject goods = rows(store, "goods").stream().filter(g -> text(g, "pid").equals(text(p, "FGoodsID")))
@@ -111,6 +113,36 @@ final class GoodsRoutes {
         row.addProperty("FQty", String.valueOf(qty));
         row.addProperty("FAmount", String.format("%.2f", qty * Double.parseDouble(text(row, "FPrice"))));
         return new JsonPrimitive(text(p, "FGoodsID"));
+    }
+
+    private static boolean isCartOf(JsonObject row, String user, String cust) {
+        return text(row, "FUserID").equals(user) && text(row, "FCustID").equals(cust);
+    }
+
+    /**
+     * A client's order (UserID, CustID, StockID the sending warehouse, Items the cart rows ordered):
+     * kept under "orders" with its bill number, its goods taken out of that user's cart for the client.
+     */
+    private static JsonElement submitOrder(JsonObject store, JsonObject p) {
+        Set<String> goods = new HashSet<>();
+        p.getAsJsonArray("Items").forEach(i -> goods.add(text(i.getAsJsonObject(), "FGoodsID")));
+        if (goods.isEmpty()) {
+            throw new IllegalArgumentException("请选择商品");
+        }
+        JsonArray carts = store.getAsJsonArray("carts");
+        for (int i = carts.size() - 1; i >= 0; i--) {
+            JsonObject r = carts.get(i).getAsJsonObject();
+            if (isCartOf(r, text(p, "UserID"), text(p, "CustID")) && r.has("FGoodsID") && goods.contains(text(r, "FGoodsID"))) {
+                carts.remove(i);
+            }
+        }
+        if (!store.has("orders")) {
+            store.add("orders", new JsonArray());
+        }
+        JsonObject order = p.deepCopy();
+        order.addProperty("FBillNo", String.format("ZD2026%04d", store.getAsJsonArray("orders").size() + 1));
+        store.getAsJsonArray("orders").add(order);
+        return new JsonPrimitive(text(order, "FBillNo"));
     }
 
     /**

@@ -13,4 +13,8 @@ public class PageBean<T> {
     public int getTotal() {
         return total;
     }
+
+    public List<T> getList() {
+        return list;
+    }
 }

@@ -1,79 +1,27 @@
 package com.gartanor.iseasoftco.app.work.visitclient.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.widget.CheckBox;
-import android.widget.TextView;
 
-import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.app.main.entity.ClientBeanNew;
-import com.gartanor.iseasoftco.framwork.adapter.BaseEmptyRcvAdapter;
-import com.gartanor.iseasoftco.framwork.adapter.RcvHolder;
+import com.gartanor.iseasoftco.framwork.adapter.BaseSelectRcvAdapter;
 import com.gartanor.iseasoftco.framwork.utils.StringUtil;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 可多选的客户列表，点一行选中或取消；所选的客户在换页、搜索后保留
  */
-public class SelectClientAdapter extends BaseEmptyRcvAdapter<ClientBeanNew.ListBean, SelectClientAdapter.Holder> {
-
-    private final List<ClientBeanNew.ListBean> selected = new ArrayList<>();
-    private final Runnable onSelectChanged;
+public class SelectClientAdapter extends BaseSelectRcvAdapter<ClientBeanNew.ListBean, BaseSelectRcvAdapter.Holder> {
 
     public SelectClientAdapter(Context context, Runnable onSelectChanged) {
-        super(context);
-        this.onSelectChanged = onSelectChanged;
-    }
-
-    public List<ClientBeanNew.ListBean> getSelected() {
-        return selected;
-    }
-
-    /**
-     * 当前列出的客户全选或全不选
-     */
-    public void selectAll(boolean isSelect) {
-        for (ClientBeanNew.ListBean bean : getDatas()) {
-            selected.remove(bean);
-            if (isSelect) {
-                selected.add(bean);
-            }
-        }
-        notifyDataSetChanged();
-        onSelectChanged.run();
+        super(context, onSelectChanged);
     }
 
     @Override
-    protected void bindView(Holder holder, int position, ClientBeanNew.ListBean bean) {
-        holder.tvName.setText(StringUtil.getSafeTxt(bean.getFName()));
-        holder.tvAddress.setText(StringUtil.getSafeTxt(bean.getFAddress(), "暂无地址"));
-        holder.cbSelect.setChecked(selected.contains(bean));
-        holder.itemView.setOnClickListener(v -> {
-            if (!selected.remove(bean)) {
-                selected.add(bean);
-            }
-            holder.cbSelect.setChecked(selected.contains(bean));
-            onSelectChanged.run();
-        });
+    protected String getName(ClientBeanNew.ListBean bean) {
+        return StringUtil.getSafeTxt(bean.getFName());
     }
 
     @Override
-    public int getLayoutResId() {
-        return R.layout.item_select_client;
-    }
-
-    class Holder extends RcvHolder {
-        final CheckBox cbSelect;
-        final TextView tvName;
-        final TextView tvAddress;
-
-        Holder(View view) {
-            super(view);
-            cbSelect = view.findViewById(R.id.cb_select);
-            tvName = view.findViewById(R.id.tv_client_name);
-            tvAddress = view.findViewById(R.id.tv_client_address);
-        }
+    protected String getInfo(ClientBeanNew.ListBean bean) {
+        return StringUtil.getSafeTxt(bean.getFAddress(), "暂无地址");
     }
 }
