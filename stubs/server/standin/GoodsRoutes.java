@@ -7,6 +7,7 @@ import static standin.ApiServer.text;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -14,7 +15,10 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-/** Goods paths: the category tree, the paged goods, the server cart, brands, goods tags, gifts. */
+/**
+ * Goods paths: the category tree, the paged goods, the server cart and the orders made from it,
+ * brands, goods tags, gifts.
+ */
 final class GoodsRoutes {
 
     static void register(ApiServer server) {
@@ -22,6 +26,8 @@ final class GoodsRoutes {
         server.route("api/Goods/GetAPPTypeList", p -> store.get("goodsCates"));
         server.route("api/Goods/GetGoodsMaterialPageList", p -> goods(store, p));
         server.route("api/UploadCart/GetPageList", p -> cart(store, p));
+        server.route("api/UploadCart/AddGoods", p -> addCart(store, p));
+        server.route("api/UploadCart/SubmitOrder", p -> submitOrder(store, p));
         server.route("api/Inventory/AppGetStockBasicInfo", p -> {
             JsonObject result = new JsonObject();
             result.add("BrandsInfo", store.get("brands"));
@@ -33,7 +39,8 @@ final class GoodsRoutes {
 
     /**
      * One page of goods, by code: FType (the category or one under it) and LikeText (contained in
-     * name, code or barcode), both with Operator 0. An empty page is refused with "没有更多商品".
+     * name, code or barcode), both with Operator 0; any other condition on the goods' field of its
+     * name (FBrandID, FTagID, FIsPromotion, FIsHistory). An empty page is refused with "没有更多商品".
      */
     private static JsonElement goods(JsonObject store, JsonObject p) {
         List<JsonObject> rows = rows(store, "goods");
@@ -48,7 +55,7 @@ final class GoodsRoutes {
                 rows = rows.stream().filter(g -> Arrays.asList("name", "FProductCode", "FBarCode").stream()
                         .anyMatch(k -> g.has(k) && g.get(k).getAsString().contains(value))).collect(Collectors.toList());
             } else {
-                throw new IllegalArgumentException("不支持的条件 " + field);
+                rows = rows.stream().filter(g -> WmsRoutes.matches(g, c.getAsJsonObject())).collect(Collectors.toList());
             }
         }
         rows.sort((a, b) -> a.get("FProductCode").getAsString().compareTo(b.get("FProductCode").getAsString()));
@@ -78,13 +85,64 @@ final class GoodsRoutes {
     /** The cart rows of one user (UserID) and client (CustID): their count and one page. */
     private static JsonElement cart(JsonObject store, JsonObject p) {
         List<JsonObject> rows = rows(store, "carts").stream()
-                .filter(r -> r.get("FUserID").getAsString().equals(text(p, "UserID")))
-                .filter(r -> r.get("FCustID").getAsString().equals(text(p, "CustID")))
-                .collect(Collectors.toList());
+                .filter(r -> isCartOf(r, text(p, "UserID"), text(p, "CustID"))).collect(Collectors.toList());
         JsonObject result = new JsonObject();
         result.addProperty("total", rows.size());
         result.add("list", ApiServer.page(rows, p));
         return result;
+    }
+
+    /**
+     * Adds a goods (UploadCartAddBean) to the cart of its user and client, named after the goods,
+     * or raises the quantity of its row there; the amount is the quantity times the price.
+     */
+    private static JsonElement addCart(JsonObject store, JsonObject p) {
+        JsonObject row = rows(store, "carts").stream()
+                .filter(r -> isCartOf(r, text(p, "FUserID"), text(p, "FCustID")) && r.has("FGoodsID")
+                        && text(r, "FGoodsID").equals(text(p, "FGoodsID")))
+                .findFirst().orElse(null);
+        if (row == null) {
+            JsonObject goods = rows(store, "goods").stream().filter(g -> text(g, "pid").equals(text(p, "FGoodsID")))
+                    .findFirst().orElseThrow(() -> new IllegalArgumentException("商品不存在"));
+            row = p.deepCopy();
+            row.addProperty("FGoodsName", text(goods, "name"));
+            row.addProperty("FQty", "0");
+            store.getAsJsonArray("carts").add(row);
+        }
+        int qty = Integer.parseInt(text(row, "FQty")) + Integer.parseInt(text(p, "FQty"));
+        row.addProperty("FQty", String.valueOf(qty));
+        row.addProperty("FAmount", String.format("%.2f", qty * Double.parseDouble(text(row, "FPrice"))));
+        return new JsonPrimitive(text(p, "FGoodsID"));
+    }
+
+    private static boolean isCartOf(JsonObject row, String user, String cust) {
+        return text(row, "FUserID").equals(user) && text(row, "FCustID").equals(cust);
+    }
+
+    /**
+     * A client's order (UserID, CustID, StockID the sending warehouse, Items the cart rows ordered):
+     * kept under "orders" with its bill number, its goods taken out of that user's cart for the client.
+     */
+    private static JsonElement submitOrder(JsonObject store, JsonObject p) {
+        Set<String> goods = new HashSet<>();
+        p.getAsJsonArray("Items").forEach(i -> goods.add(text(i.getAsJsonObject(), "FGoodsID")));
+        if (goods.isEmpty()) {
+            throw new IllegalArgumentException("请选择商品");
+        }
+        JsonArray carts = store.getAsJsonArray("carts");
+        for (int i = carts.size() - 1; i >= 0; i--) {
+            JsonObject r = carts.get(i).getAsJsonObject();
+            if (isCartOf(r, text(p, "UserID"), text(p, "CustID")) && r.has("FGoodsID") && goods.contains(text(r, "FGoodsID"))) {
+                carts.remove(i);
+            }
+        }
+        if (!store.has("orders")) {
+            store.add("orders", new JsonArray());
+        }
+        JsonObject order = p.deepCopy();
+        order.addProperty("FBillNo", String.format("ZD2026%04d", store.getAsJsonArray("orders").size() + 1));
+        store.getAsJsonArray("orders").add(order);
+        return new JsonPrimitive(text(order, "FBillNo"));
     }
 
     /**

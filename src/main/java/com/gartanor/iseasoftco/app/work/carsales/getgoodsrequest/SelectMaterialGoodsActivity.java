@@ -298,7 +298,8 @@ public class SelectMaterialGoodsActivity extends BaseActivity {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         // The search header sees every key event first, so input from a hardware scanner is
-        // consumed there before normal dispatch.
+        // consumed there before normal dispatch while its search callback is set (not in scan
+        // mode); otherwise the keys go on to the search box.
         boolean isHandle = view_search_head.setScanKeyEvent(event);
         if (isHandle) {
             //扫码成功 会调用onScanSuccess方法 进行网络请求
@@ -489,7 +490,8 @@ public class SelectMaterialGoodsActivity extends BaseActivity {
     /**
      * The same string is either free search text or a category id, chosen by isSearch. Search text
      * becomes a LikeText condition. A category id becomes an FType condition, which is left out
-     * when it is "0" so that all goods are listed. The page size here is fixed at 20.
+     * when it is "0" so that all goods are listed. The brand, tag, promotion and history filters
+     * that are set are added as conditions too. The page size here is fixed at 20.
      */
     public void requestGoods(String currPid, boolean isSearch, boolean isScan) {
         // The views are unbound once the activity is destroyed. A late call returns here instead
@@ -527,6 +529,20 @@ public class SelectMaterialGoodsActivity extends BaseActivity {
         if (StringUtil.isNotNull(type) && !"0".equals(type)) {
             //普通搜索 goodType 为0 代表全部
             conditions.add(new WmSaleBackQueryBean.ConditionsBean("FType", type, 0));
+        }
+        if (!"0".equals(curBrandId)) {
+            //品牌
+            conditions.add(new WmSaleBackQueryBean.ConditionsBean("FBrandID", curBrandId, 0));
+        }
+        if (!"0".equals(curTagId)) {
+            //标签,多个以逗号分隔
+            conditions.add(new WmSaleBackQueryBean.ConditionsBean("FTagID", curTagId, 6));
+        }
+        if (isPromotion) {
+            conditions.add(new WmSaleBackQueryBean.ConditionsBean("FIsPromotion", "1", 0));
+        }
+        if (isHistroy) {
+            conditions.add(new WmSaleBackQueryBean.ConditionsBean("FIsHistory", "1", 0));
         }
         wmSaleBackQueryBean.setConditions(conditions);
         httpUtils.setJsonObject(wmSaleBackQueryBean);
@@ -993,6 +1009,25 @@ public class SelectMaterialGoodsActivity extends BaseActivity {
 
             @Override
             public void onAddToShopCart(ProductsBean mProductsBean, boolean isAdd) {
+                //加入一件,已在购物车的商品数量加一
+                ProductsBean cartBean = null;
+                for (ProductsBean shopBean : mShopCartList) {
+                    if (shopBean.getFProductId().equals(mProductsBean.getFProductId())) {
+                        cartBean = shopBean;
+                    }
+                }
+                if (null == cartBean) {
+                    cartBean = GsonUtils.getGson().fromJson(GsonUtils.getGson().toJson(mProductsBean), ProductsBean.class);
+                    cartBean.setConut(0);
+                    mShopCartList.add(cartBean);
+                }
+                cartBean.setConut(cartBean.getConut() + 1);
+                calculateShopcartCount();
+                if (typeActivity == 6) {
+                    //客户订单:这一件加入客户的服务器购物车
+                    mProductsBean.setConut(1);
+                    reportSellAdd(mProductsBean);
+                }
             }
         });
     }

@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -46,11 +45,14 @@ public class SelectMaterialGoodsActivityTest extends ServerTestBase {
 
     @Override
     protected String data() {
-        StringBuilder goods = new StringBuilder("{\"pid\":\"700\",\"name\":\"矿泉水\",\"FProductCode\":\"W01\",\"FBarCode\":\"6900000000001\",\"unit\":\"瓶\",\"FType\":\"1\",\"hasSku\":\"false\"}");
+        StringBuilder goods = new StringBuilder("{\"pid\":\"700\",\"name\":\"矿泉水\",\"FProductCode\":\"W01\",\"FBarCode\":\"6900000000001\",\"unit\":\"瓶\",\"FType\":\"1\",\"hasSku\":\"false\","
+                + "\"FIsPromotion\":\"1\",\"FIsHistory\":\"1\",\"FBrandID\":\"b1\",\"FTagID\":\"t2,t11\"}");
         for (int i = 1; i <= 35; i++) {
             String n = String.format("%02d", i);
             goods.append(",{\"pid\":\"7").append(n).append("\",\"name\":\"绿茶").append(n).append("\",\"FProductCode\":\"G").append(n)
-                    .append("\",\"FBarCode\":\"69100000000").append(n).append("\",\"unit\":\"瓶\",\"FSpec\":\"500ml\",\"price\":\"3.50\",\"FType\":\"11\",\"hasSku\":\"false\"}");
+                    .append("\",\"FBarCode\":\"69100000000").append(n).append("\",\"unit\":\"瓶\",\"FSpec\":\"500ml\",\"price\":\"3.50\",\"FType\":\"11\",\"hasSku\":\"false\"")
+                    .append(i <= 3 ? ",\"FIsPromotion\":\"1\"" : "").append(i == 2 || i == 3 ? ",\"FIsHistory\":\"1\"" : "")
+                    .append(i == 3 ? ",\"FBrandID\":\"b1\"}" : "}");
         }
         return "{\"goodsCates\":[{\"cid\":\"1\",\"name\":\"饮料\",\"parentcategoryId\":\"0\",\"hasChildren\":\"true\",\"subs\":["
                 + "{\"cid\":\"11\",\"name\":\"茶饮\",\"parentcategoryId\":\"1\",\"hasChildren\":\"false\"}]},"
@@ -184,17 +186,7 @@ public class SelectMaterialGoodsActivityTest extends ServerTestBase {
         assertEquals("6910000000005", activity.et_search_content.getText().toString());
         assertEquals(List.of("绿茶05"), names());
 
-        // a scanner is a keyboard of its own: its keys make the code, Enter looks it up
-        long now = SystemClock.uptimeMillis();
-        for (int key : new int[]{KeyEvent.KEYCODE_6, KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_0,
-                KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_0,
-                KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_ENTER}) {
-            activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, key, 0, 0, 7, 0));
-            activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, key, 0, 0, 7, 0));
-        }
-        loaded();
-        assertEquals("6900000000001", activity.et_search_content.getText().toString());
-        assertEquals(List.of("矿泉水"), names());
+        scanner("6900000000001");
 
         activity.et_search_content.setText("绿茶3");
         activity.et_search_content.requestFocus();
@@ -207,26 +199,60 @@ public class SelectMaterialGoodsActivityTest extends ServerTestBase {
         assertEquals("扫码错误,请重试!", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A scanner is a keyboard of its own: its keys make the code, Enter looks it up. */
+    private void scanner(String code) {
+        long now = SystemClock.uptimeMillis();
+        for (char c : (code + "\n").toCharArray()) {
+            int key = c == '\n' ? KeyEvent.KEYCODE_ENTER : KeyEvent.KEYCODE_0 + c - '0';
+            activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, key, 0, 0, 7, 0));
+            activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, key, 0, 0, 7, 0));
+        }
+        loaded();
+        assertEquals(code, activity.et_search_content.getText().toString());
+        assertEquals(List.of("矿泉水"), names());
+    }
+
     @Test
-    public void aScanOnlyLaunchClosesWhenTheScanAnswersNoCode() {
+    public void aScanOnlyLaunchTakesScannerKeysAndClosesWhenTheScanAnswersNoCode() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         open(new Intent().putExtra("type", 7).putExtra("isScan", true));
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ScanActivity.class.getName(), asked.intent.getComponent().getClassName());
+        // the scanner screen left without a code: a hardware scanner's keys go to the search box
+        shadowOf(activity).receiveResult(asked.intent, 0, null);
+        activity.et_search_content.requestFocus();
+        scanner("6900000000001");
+
+        activity.findViewById(com.gartanor.iseasoftco.R.id.iv_goods_list_scan).performClick();
+        asked = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(asked.intent, 22, new Intent());
         assertTrue(activity.isFinishing());
     }
 
+    private void add(int position) {
+        tap(activity.rcvRightProduct, position);
+        activity.rcvRightProduct.findViewHolderForAdapterPosition(position).itemView.findViewById(com.gartanor.iseasoftco.R.id.tv_product_add).performClick();
+        loaded();
+    }
+
     @Test
-    public void showsTheCartCountAndHandsThePickedListBack() {
+    public void addsToTheClientsCartAndHandsThePickedListBack() {
         ClientBeanNew.ListBean client = GsonUtils.getGson().fromJson("{\"FID\":\"301\",\"FName\":\"华联超市\"}", ClientBeanNew.ListBean.class);
         open(new Intent().putExtra("type", 6).putExtra("client", client));
         settle(() -> activity.bt_commit.getText().toString().equals("提交(2)"));
-        assertEquals(View.VISIBLE, activity.ll_commit.getVisibility());
+        add(0);
+        add(0);
+        add(1);
+        // the server cart holds a row per goods: the two before and the two added
+        settle(() -> activity.bt_commit.getText().toString().equals("提交(4)"));
+        assertEquals("2", store().getAsJsonArray("carts").get(3).getAsJsonObject().get("FQty").getAsString());
+        assertEquals("7.00", store().getAsJsonArray("carts").get(3).getAsJsonObject().get("FAmount").getAsString());
         activity.bt_commit.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(23, shadowOf(activity).getResultCode());
-        assertEquals(new ArrayList<>(), shadowOf(activity).getResultIntent().getSerializableExtra("data"));
+        @SuppressWarnings("unchecked")
+        List<ProductsBean> picked = (List<ProductsBean>) shadowOf(activity).getResultIntent().getSerializableExtra("data");
+        assertEquals(List.of("绿茶01:2", "绿茶02:1"), picked.stream().map(p -> p.getFProductName() + ":" + p.getConut()).collect(Collectors.toList()));
 
         shadowOf(activity.getMainLooper()).idle();
         open(new Intent().putExtra("type", 2));
@@ -237,24 +263,25 @@ public class SelectMaterialGoodsActivityTest extends ServerTestBase {
 
     @Test
     @Config(qualifiers = "w1024dp-h768dp")
-    public void brandTagPromotionAndHistoryPicksReloadTheFirstPage() {
+    public void brandTagPromotionAndHistoryPicksFilterTheGoods() {
         open(new Intent().putExtra("type", 7));
         assertEquals(List.of("促销活动", "历史销售", "商品标签", "商品品牌"), shown(activity.rcvTop));
         loadMore();
         tap(activity.rcvTop, 0);
         loaded();
-        assertEquals(20, rows());
+        assertEquals(List.of("绿茶01", "绿茶02", "绿茶03", "矿泉水"), names());
         assertTrue(((GoodsTopAllClassifyAdapter) activity.rcvTop.getAdapter()).getDatas().get(0).isCheck());
+        tap(activity.rcvTop, 1);
+        loaded();
+        assertEquals(List.of("绿茶02", "绿茶03", "矿泉水"), names());
 
-        loadMore();
         tap(activity.rcvTop, 3);
         AlertDialog brands = listDialog();
         assertEquals(List.of("全部", "晨光", "得力"), activity.mBrandList.stream().map(b -> b.getFName()).collect(Collectors.toList()));
         shadowOf(brands).clickOnItem(1);
         loaded();
-        assertEquals(20, rows());
+        assertEquals(List.of("绿茶03", "矿泉水"), names());
 
-        loadMore();
         tap(activity.rcvTop, 2);
         AlertDialog tags = listDialog();
         assertEquals("    本月新品", tags.getListView().getAdapter().getItem(1).toString());
@@ -262,19 +289,15 @@ public class SelectMaterialGoodsActivityTest extends ServerTestBase {
         tags.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(activity.getMainLooper()).idle();
         loaded();
-        assertEquals(20, rows());
+        assertEquals(List.of("矿泉水"), names());
         assertEquals(2, activity.mTagList.size());
     }
 
     @Test
-    public void backWithUnsubmittedGoodsAsksFirst() throws Exception {
+    public void backWithUnsubmittedGoodsAsksFirst() {
         open(new Intent().putExtra("type", 7));
-        // nothing in the screen fills the cart (the add button's handler is empty): put one in as a cart would
-        Field cart = SelectMaterialGoodsActivity.class.getDeclaredField("mShopCartList");
-        cart.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        List<ProductsBean> list = (List<ProductsBean>) cart.get(activity);
-        list.add(new ProductsBean());
+        add(0);
+        assertEquals("提交(1)", activity.bt_commit.getText().toString());
         activity.ll_tar_back.performClick();
         AlertDialog ask = listDialog();
         assertEquals("数据尚未提交，是否确认返回？", shadowOf(ask).getMessage().toString());
