@@ -1,6 +1,7 @@
 package com.gartanor.iseasoftco.app.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
@@ -30,7 +31,10 @@ public class ClientStockBuyActivityTest extends ServerTestBase {
                 + "\"goodsCates\":[{\"cid\":\"1\",\"name\":\"饮料\",\"parentcategoryId\":\"0\",\"hasChildren\":\"false\"}],"
                 + "\"goods\":[{\"pid\":\"701\",\"name\":\"绿茶\",\"FProductCode\":\"G01\",\"unit\":\"瓶\",\"price\":\"3.50\",\"FType\":\"1\",\"hasSku\":\"false\"}],"
                 + "\"carts\":[{\"FUserID\":\"1001\",\"FCustID\":\"301\",\"FGoodsID\":\"705\",\"FGoodsName\":\"红茶\",\"FQty\":\"2\",\"FPrice\":\"4.00\",\"FAmount\":\"8.00\"},"
-                + "{\"FUserID\":\"1001\",\"FCustID\":\"302\",\"FGoodsID\":\"701\",\"FGoodsName\":\"绿茶\",\"FQty\":\"1\",\"FPrice\":\"3.50\",\"FAmount\":\"3.50\"}]}";
+                + "{\"FUserID\":\"1001\",\"FCustID\":\"302\",\"FGoodsID\":\"701\",\"FGoodsName\":\"绿茶\",\"FQty\":\"1\",\"FPrice\":\"3.50\",\"FAmount\":\"3.50\"},"
+                + "{\"FUserID\":\"1001\",\"FCustID\":\"302\",\"FGoodsID\":\"702\",\"FGoodsName\":\"乌龙茶\",\"FQty\":\"1\",\"FPrice\":\"4.00\",\"FAmount\":\"4.00\"},"
+                + "{\"FUserID\":\"1001\",\"FCustID\":\"302\",\"FGoodsID\":\"703\",\"FGoodsName\":\"花茶\",\"FQty\":\"1\",\"FPrice\":\"4.00\",\"FAmount\":\"4.00\"},"
+                + "{\"FUserID\":\"1001\",\"FCustID\":\"302\",\"FGoodsID\":\"704\",\"FGoodsName\":\"奶茶\",\"FQty\":\"1\",\"FPrice\":\"5.00\",\"FAmount\":\"5.00\"}]}";
     }
 
     private ClientStockBuyActivity activity;
@@ -47,7 +51,8 @@ public class ClientStockBuyActivityTest extends ServerTestBase {
     }
 
     private void rows(int count) {
-        settle(() -> activity.rcvShopcart.getChildCount() == count && !activity.mLoadingView.isShowing());
+        settle(() -> activity.rcvShopcart.getAdapter().getItemCount() == count && !activity.rcvShopcart.isLayoutRequested()
+                && !activity.mLoadingView.isShowing());
     }
 
     @Test
@@ -91,6 +96,14 @@ public class ClientStockBuyActivityTest extends ServerTestBase {
         JsonObject order = store().getAsJsonArray("orders").get(0).getAsJsonObject();
         assertEquals("301 2 绿茶", order.get("CustID").getAsString() + " " + order.get("StockID").getAsString() + " "
                 + order.getAsJsonArray("Items").get(0).getAsJsonObject().get("FGoodsName").getAsString());
-        assertEquals(2, store().getAsJsonArray("carts").size());
+        assertEquals(5, store().getAsJsonArray("carts").size());
+
+        // with a fuller cart the list scrolls and the bottom bar stays inside the window
+        click(activity.tvClientName);
+        pick(1);
+        rows(4);
+        int[] at = new int[2];
+        activity.ll_bottom_count.getLocationInWindow(at);
+        assertTrue(activity.ll_bottom_count.getHeight() > 0 && at[1] + activity.ll_bottom_count.getHeight() <= activity.getWindow().getDecorView().getHeight());
     }
 }
