@@ -7,9 +7,9 @@ for a in $T/aar/*.aar; do
   n=$(basename "$a" .aar); d=$T/aar-x/$n; mkdir -p "$d"; unzip -q -o "$a" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -qq -o "$d/classes.jar" -d $T/classes -x "META-INF/*"
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
-    find "$d/res" -name '*.xml' -path '*/values*' -exec sed -i 's#<id name="\([^"]*\)"\s*/>#<item type="id" name="\1"/>#g' {} +
-    # aapt 1: no format on android: attrs, and ids referenced in layouts before they are declared
-    find "$d/res" -name '*.xml' -path '*/values*' -exec sed -i 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
+    # aapt 1: <id/> as an id item, no format on android: attrs, and ids referenced in layouts before they are declared
+    find "$d/res" -name '*.xml' -path '*/values*' -exec sed -i -e 's#<id name="\([^"]*\)"\s*/>#<item type="id" name="\1"/>#g' \
+      -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
     find "$d/res" -name '*.xml' -path '*/layout*' -exec sed -i 's#"@id/#"@+id/#g' {} +
     res+=(-S "$d/res")
   fi

@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
@@ -203,8 +204,11 @@ public class ApiServer {
 
     /** The rows of the page that the pageIndex (from 1) and pageSize parameters ask for. */
     public static JsonArray page(List<JsonObject> rows, JsonObject params) {
-        int index = Integer.parseInt(text(params, "pageIndex"));
-        int size = Integer.parseInt(text(params, "pageSize"));
+        return page(rows, Integer.parseInt(text(params, "pageIndex")), Integer.parseInt(text(params, "pageSize")));
+    }
+
+    /** The rows of page index (from 1) of the given size. */
+    public static JsonArray page(List<JsonObject> rows, int index, int size) {
         JsonArray page = new JsonArray();
         rows.stream().skip((long) (index - 1) * size).limit(size).forEach(page::add);
         return page;
@@ -213,6 +217,23 @@ public class ApiServer {
     /** Whether an optional parameter is given and not empty. */
     public static boolean has(JsonObject params, String key) {
         return params.has(key) && !params.get(key).isJsonNull() && !params.get(key).getAsString().isEmpty();
+    }
+
+    /** An optional flag parameter is given as 1. */
+    public static boolean flag(JsonObject params, String key) {
+        return has(params, key) && "1".equals(text(params, key));
+    }
+
+    /** An optional comma-separated id list holds the record's field. */
+    public static boolean in(JsonObject params, String key, JsonObject record, String field) {
+        return !has(params, key) || (record.has(field)
+                && Arrays.asList(text(params, key).split(",")).contains(record.get(field).getAsString()));
+    }
+
+    /** The first row under the store's key whose field is id; none is refused. */
+    public static JsonObject find(JsonObject store, String key, String field, String id) {
+        return rows(store, key).stream().filter(r -> r.get(field).getAsString().equals(id))
+                .findFirst().orElseThrow(() -> new IllegalArgumentException("单据不存在"));
     }
 
     /** The store's array under a key, as objects. */

@@ -1,6 +1,8 @@
 package standin;
 
+import static standin.ApiServer.flag;
 import static standin.ApiServer.has;
+import static standin.ApiServer.in;
 import static standin.ApiServer.rows;
 import static standin.ApiServer.text;
 
@@ -43,7 +45,7 @@ final class ClientRoutes {
 
     /** The client grades; isFilter=1 leaves out the disabled ones. */
     private static JsonElement grades(JsonObject store, JsonObject p) {
-        boolean onlyEnabled = has(p, "isFilter") && "1".equals(text(p, "isFilter"));
+        boolean onlyEnabled = flag(p, "isFilter");
         JsonArray list = new JsonArray();
         rows(store, "grades").stream()
                 .filter(g -> !onlyEnabled || !g.has("FIsEnable") || !"0".equals(g.get("FIsEnable").getAsString()))
@@ -97,11 +99,9 @@ final class ClientRoutes {
         // this screen and the nearby map spell the paging parameters differently
         int index = Integer.parseInt(text(p, has(p, "pageindex") ? "pageindex" : "pageIndex"));
         int size = Integer.parseInt(text(p, has(p, "pagesize") ? "pagesize" : "pageSize"));
-        JsonArray page = new JsonArray();
-        list.stream().skip((long) (index - 1) * size).limit(size).forEach(page::add);
         JsonObject result = new JsonObject();
         result.addProperty("TotalCount", list.size());
-        result.add("List", page);
+        result.add("List", ApiServer.page(list, index, size));
         return result;
     }
 
@@ -111,11 +111,6 @@ final class ClientRoutes {
             return true;
         }
         return r.has(field) && r.get(field).getAsString().equals(text(p, key));
-    }
-
-    /** An optional comma-separated id list holds the field. */
-    private static boolean in(JsonObject p, String key, JsonObject r, String field) {
-        return !has(p, key) || (r.has(field) && Arrays.asList(text(p, key).split(",")).contains(r.get(field).getAsString()));
     }
 
     /** An optional text is part of the field. */

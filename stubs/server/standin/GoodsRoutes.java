@@ -1,5 +1,6 @@
 package standin;
 
+import static standin.ApiServer.flag;
 import static standin.ApiServer.has;
 import static standin.ApiServer.rows;
 import static standin.ApiServer.text;
@@ -150,7 +151,7 @@ final class GoodsRoutes {
      * isFilter=1 leaves out stopped entries (FIsStop 1).
      */
     private static JsonElement basicData(JsonObject store, JsonObject p) {
-        boolean filter = has(p, "isFilter") && "1".equals(text(p, "isFilter"));
+        boolean filter = flag(p, "isFilter");
         JsonObject result = new JsonObject();
         for (String name : text(p, "request").split(",")) {
             if (!"GiftList".equals(name)) {

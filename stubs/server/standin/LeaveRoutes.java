@@ -1,6 +1,8 @@
 package standin;
 
+import static standin.ApiServer.find;
 import static standin.ApiServer.has;
+import static standin.ApiServer.in;
 import static standin.ApiServer.rows;
 import static standin.ApiServer.text;
 
@@ -9,7 +11,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -24,19 +25,13 @@ final class LeaveRoutes {
         JsonObject store = server.getStore();
         server.route("api/LeaveRecord/APPGetPageList", p -> pageList(store, p));
         server.route("api/LeaveRecord/AppDelete", p -> delete(store, p));
-        server.route("api/LeaveRecord/AppGetSingle", p -> find(store, text(p, "GUID")));
+        server.route("api/LeaveRecord/AppGetSingle", p -> find(store, "leaveRecords", "FGUID", text(p, "GUID")));
         server.route("api/LeaveRecord/AppCreate", p -> save(store, p, null));
         server.route("api/LeaveRecord/AppUpdate", p -> save(store, p, draft(store, text(p, "FID"))));
         server.route("api/LeaveRecord/AppSubmit", p -> submit(store, p));
         server.route("api/WorkFlow/GetSubmmitFlowInfoForApp", p -> store.getAsJsonObject("workflows").get(text(p, "billtype")));
         server.route("api/SysDep/APPDeptList", p -> depts(store, p));
         server.route("api/PersonalApply/APPGetBasicInfo", p -> store.get("basicInfo"));
-    }
-
-    /** Whether a comma-separated id list holds the record's value. */
-    private static boolean in(JsonObject params, String key, JsonObject record, String field) {
-        List<String> ids = Arrays.asList(text(params, key).split(","));
-        return record.has(field) && ids.contains(record.get(field).getAsString());
     }
 
     private static JsonElement pageList(JsonObject store, JsonObject p) {
@@ -49,9 +44,9 @@ final class LeaveRoutes {
                 .filter(r -> state.isEmpty() || "-1".equals(state) || r.get("FStatus").getAsString().equals(state))
                 .filter(r -> start.isEmpty() || r.get("FCreateDate").getAsString().substring(0, 10).compareTo(start) >= 0)
                 .filter(r -> end.isEmpty() || r.get("FCreateDate").getAsString().substring(0, 10).compareTo(end) <= 0)
-                .filter(r -> !has(p, "DeptIDs") || in(p, "DeptIDs", r, "FDeptID"))
-                .filter(r -> !has(p, "UserIDs") || in(p, "UserIDs", r, "FManagerID"))
-                .filter(r -> !has(p, "JobIDs") || in(p, "JobIDs", r, "FJobID"))
+                .filter(r -> in(p, "DeptIDs", r, "FDeptID"))
+                .filter(r -> in(p, "UserIDs", r, "FManagerID"))
+                .filter(r -> in(p, "JobIDs", r, "FJobID"))
                 .filter(r -> !has(p, "LeaveReason") || r.get("FLeaveReason").getAsString().contains(text(p, "LeaveReason")))
                 .sorted(Comparator.comparing((JsonObject r) -> r.get(text(p, "orderColumn")).getAsString()))
                 .collect(Collectors.toList());
@@ -81,15 +76,9 @@ final class LeaveRoutes {
         throw new IllegalArgumentException("单据不存在");
     }
 
-    private static JsonObject find(JsonObject store, String guid) {
-        return rows(store, "leaveRecords").stream().filter(r -> r.get("FGUID").getAsString().equals(guid))
-                .findFirst().orElseThrow(() -> new IllegalArgumentException("单据不存在"));
-    }
-
     /** The draft with this id; a submitted bill can't be changed. */
     private static JsonObject draft(JsonObject store, String fid) {
-        JsonObject r = rows(store, "leaveRecords").stream().filter(x -> x.get("FID").getAsString().equals(fid))
-                .findFirst().orElseThrow(() -> new IllegalArgumentException("单据不存在"));
+        JsonObject r = find(store, "leaveRecords", "FID", fid);
         if (!"0".equals(r.get("FStatus").getAsString())) {
             throw new IllegalArgumentException("单据已提交,不能修改");
         }

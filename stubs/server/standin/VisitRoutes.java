@@ -1,5 +1,6 @@
 package standin;
 
+import static standin.ApiServer.flag;
 import static standin.ApiServer.has;
 import static standin.ApiServer.rows;
 import static standin.ApiServer.text;
@@ -20,7 +21,7 @@ final class VisitRoutes {
 
     /** Filtered by CustID; IsQuerySaleOrer 1 keeps the visits that took an order (FSaleOrderID). */
     private static JsonElement records(JsonObject store, JsonObject p) {
-        boolean withOrder = has(p, "IsQuerySaleOrer") && "1".equals(text(p, "IsQuerySaleOrer"));
+        boolean withOrder = flag(p, "IsQuerySaleOrer");
         JsonObject result = new JsonObject();
         result.add("list", ApiServer.page(rows(store, "visits").stream()
                 .filter(v -> !has(p, "CustID") || v.get("FCustID").getAsString().equals(text(p, "CustID")))

@@ -1,5 +1,6 @@
 package standin;
 
+import static standin.ApiServer.find;
 import static standin.ApiServer.rows;
 import static standin.ApiServer.text;
 
@@ -69,15 +70,6 @@ final class WmsRoutes {
             default:
                 throw new IllegalArgumentException("不支持的条件 " + condition.get("Operator"));
         }
-    }
-
-    private static JsonObject find(JsonObject store, String key, String field, String id) {
-        for (JsonObject r : rows(store, key)) {
-            if (r.get(field).getAsString().equals(id)) {
-                return r;
-            }
-        }
-        throw new IllegalArgumentException("单据不存在");
     }
 
     /** A bill by FGUID; its goods (StockBillItems) only with mapperChild=true. */

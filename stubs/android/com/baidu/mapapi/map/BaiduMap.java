@@ -2,8 +2,6 @@ package com.baidu.mapapi.map;
 
 import android.widget.ImageView;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Stand-in for the Baidu map SDK's BaiduMap (not served by any registry): keeps the markers, the map
@@ -13,7 +11,6 @@ import java.util.List;
 public class BaiduMap {
 
     private final MapView mapView;
-    private final List<Marker> markers = new ArrayList<>();
     private MapStatus mapStatus = new MapStatus.Builder().build();
     private InfoWindow infoWindow;
     final int[] padding = new int[4];
@@ -55,7 +52,6 @@ public class BaiduMap {
                 onMarkerClickListener.onMarkerClick(marker);
             }
         });
-        markers.add(marker);
         mapView.addAt(view, options.position, 0);
         if (infoWindow != null) {
             infoWindow.view.bringToFront();
@@ -67,7 +63,6 @@ public class BaiduMap {
      * Removes every marker and the info window.
      */
     public void clear() {
-        markers.clear();
         infoWindow = null;
         mapView.removeAllViews();
     }

@@ -1,9 +1,8 @@
 package com.chinaums.pppay.unify;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.widget.Toast;
+
+import com.gartanor.iseasoftco.framwork.utils.ToastUtils;
 
 /**
  * Stand-in for Chinaums' unified pay plugin (com.chinaums.pppay.unify, not served). Billing can't
@@ -11,19 +10,11 @@ import android.widget.Toast;
  */
 public class UnifyPayPlugin {
 
-    private final Context context;
-
-    private UnifyPayPlugin(Context context) {
-        this.context = context;
-    }
-
     public static UnifyPayPlugin getInstance(Context context) {
-        return new UnifyPayPlugin(context);
+        return new UnifyPayPlugin();
     }
 
     public void sendPayRequest(UnifyPayRequest request) {
-        // called from the page's bridge thread too: the toast is shown on the main thread
-        new Handler(Looper.getMainLooper()).post(() ->
-                Toast.makeText(context, "未支付(" + request.payChannel + ")", Toast.LENGTH_SHORT).show());
+        ToastUtils.showShort("未支付(" + request.payChannel + ")");
     }
 }
