@@ -121,9 +121,9 @@ public class ClientStockBuyActivity extends BaseTitleActivity {
                         }
                         List<String> names = new ArrayList<>();
                         List<String> ids = new ArrayList<>();
-                        for (ClientBeanNew.ListBean bean : list) {
-                            names.add(bean.getFName());
-                            ids.add(String.valueOf(list.indexOf(bean)));
+                        for (int i = 0; i < list.size(); i++) {
+                            names.add(list.get(i).getFName());
+                            ids.add(String.valueOf(i));
                         }
                         DialogWithListForSearchUtils.getInstance().showWithListForSearch(mActivity, names, ids, (name, id) -> {
                             client = list.get(Integer.parseInt(id));

@@ -158,8 +158,9 @@ public class HttpUtils<T> {
                 R result;
                 NetResponse<?> status;
                 try {
-                    status = GsonUtils.getGson().fromJson(body, NetResponse.class);
                     result = GsonUtils.getGson().fromJson(body, responseType(callBack));
+                    status = result instanceof NetResponse ? (NetResponse<?>) result
+                            : GsonUtils.getGson().fromJson(body, NetResponse.class);
                 } catch (RuntimeException e) {
                     mainHandler.post(() -> callBack.onFailure("数据解析失败"));
                     return;

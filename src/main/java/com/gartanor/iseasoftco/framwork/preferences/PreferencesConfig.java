@@ -43,8 +43,8 @@ public class PreferencesConfig {
 
         @SuppressWarnings("unchecked")
         public T get() {
-            Object value = getSp().getAll().get(key);
-            return value == null ? defValue : (T) value;
+            return defValue instanceof Boolean ? (T) (Boolean) getSp().getBoolean(key, (Boolean) defValue)
+                    : (T) getSp().getString(key, (String) defValue);
         }
 
         public void set(T value) {

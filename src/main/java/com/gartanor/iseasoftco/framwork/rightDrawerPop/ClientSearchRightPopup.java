@@ -17,7 +17,6 @@ import com.gartanor.iseasoftco.framwork.rightDrawerPop.view.SearchDateSelectView
 import com.gartanor.iseasoftco.framwork.rightDrawerPop.view.SearcheLineSelectAuxiliaryView;
 import com.gartanor.iseasoftco.framwork.rightDrawerPop.view.SearcheLineSelectDialogView;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -88,13 +87,7 @@ public class ClientSearchRightPopup extends BaseSearchPopup<CLIENT_SEARCH_TYPE> 
     }
 
     public void setGradeList(List<MemberGradesBean> gradeList) {
-        List<String> names = new ArrayList<>();
-        List<String> ids = new ArrayList<>();
-        for (MemberGradesBean grade : gradeList) {
-            names.add(grade.getFName());
-            ids.add(grade.getFGradeId());
-        }
-        showList(CLIENT_SEARCH_TYPE.GRADE, names, ids);
+        ((SearcheLineSelectDialogView) lines.get(CLIENT_SEARCH_TYPE.GRADE)).setGradeList(gradeList);
     }
 
     private void showList(CLIENT_SEARCH_TYPE type, List<String> names, List<String> ids) {

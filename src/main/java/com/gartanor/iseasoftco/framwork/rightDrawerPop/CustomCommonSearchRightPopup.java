@@ -34,14 +34,8 @@ public class CustomCommonSearchRightPopup extends BaseSearchPopup<String> {
         for (ClientTypeConfigBean.SearchListBean bean : searchList) {
             BaseSearcheLineSelectView line;
             if ("GradeId".equals(bean.getSearchId())) {
-                List<String> names = new ArrayList<>();
-                List<String> ids = new ArrayList<>();
-                for (MemberGradesBean grade : gradeList) {
-                    names.add(grade.getFName());
-                    ids.add(grade.getFGradeId());
-                }
                 SearcheLineSelectDialogView gradeLine = new SearcheLineSelectDialogView(activity, null);
-                gradeLine.setShowList(names, ids);
+                gradeLine.setGradeList(gradeList);
                 line = gradeLine;
             } else {
                 line = new SearcheLineInPutView(activity, null);

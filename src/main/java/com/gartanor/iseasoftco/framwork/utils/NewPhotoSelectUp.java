@@ -30,10 +30,17 @@ public class NewPhotoSelectUp {
         this.onSucessORFariListener = onSucessORFariListener;
     }
 
+    /**
+     * 本地的、还没上传的照片
+     */
+    private static boolean isLocal(CustomSelectPhotoBean photo) {
+        return StringUtil.isNull(photo.getFUrl()) && StringUtil.isNotNull(photo.getLocalPath());
+    }
+
     public void requestUpPhotos(List<CustomSelectPhotoBean> photos, Activity activity) {
         HashMap<String, Object> files = new LinkedHashMap<>();
         for (CustomSelectPhotoBean photo : photos) {
-            if (StringUtil.isNull(photo.getFUrl()) && StringUtil.isNotNull(photo.getLocalPath())) {
+            if (isLocal(photo)) {
                 files.put(new File(photo.getLocalPath()).getName(), new File(photo.getLocalPath()));
             }
         }
@@ -48,7 +55,7 @@ public class NewPhotoSelectUp {
                 List<CustomSelectPhotoBean> result = new ArrayList<>();
                 int uploaded = 0;
                 for (CustomSelectPhotoBean photo : photos) {
-                    if (StringUtil.isNull(photo.getFUrl()) && StringUtil.isNotNull(photo.getLocalPath())) {
+                    if (isLocal(photo)) {
                         result.add(response.FObject.get(uploaded++));
                     } else {
                         result.add(photo);

@@ -1,8 +1,6 @@
 package com.gartanor.iseasoftco.plugins.gps;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.gartanor.iseasoftco.framwork.dialog.LoadingDialog;
 
@@ -11,8 +9,6 @@ import com.gartanor.iseasoftco.framwork.dialog.LoadingDialog;
  * 像设备一样在稍后回调到主线程
  */
 public class LocationUtil {
-
-    private static final Handler handler = new Handler(Looper.getMainLooper());
 
     private LocationUtil() {
     }
@@ -28,11 +24,11 @@ public class LocationUtil {
         if (isShowLoading) {
             loadingView.show("定位中,请稍后!");
         }
-        handler.post(() -> {
+        new MyLocationListener(info -> {
             if (isShowLoading) {
                 loadingView.dismiss();
             }
-            listener.locEnd(MyLocationListener.read());
-        });
+            listener.locEnd(info);
+        }).start();
     }
 }

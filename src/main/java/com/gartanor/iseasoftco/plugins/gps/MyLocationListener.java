@@ -24,7 +24,7 @@ public class MyLocationListener {
         new Handler(Looper.getMainLooper()).post(() -> listener.onLocationChanged(read()));
     }
 
-    static LocationInfoBean read() {
+    private static LocationInfoBean read() {
         String[] parts = PreferencesConfig.DEVICE_LOCATION.get().split(",");
         try {
             return new LocationInfoBean(Double.parseDouble(parts[0]), Double.parseDouble(parts[1]),

@@ -1,6 +1,5 @@
 package com.gartanor.iseasoftco.framwork.rightDrawerPop.view;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -8,14 +7,14 @@ import com.gartanor.iseasoftco.app.client.model.CustTypeBean;
 import com.gartanor.iseasoftco.framwork.net.CallBack;
 import com.gartanor.iseasoftco.framwork.net.HttpUtils;
 import com.gartanor.iseasoftco.framwork.net.response.NetResponse;
-import com.gartanor.iseasoftco.framwork.rightDrawerPop.model.SearchPopBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 从一类辅助资料(setType：渠道、标签、分组、销售区域等)中选一项，值为 (名称, id)
  */
-public class SearcheLineSelectAuxiliaryView extends BaseSearcheLineSelectView {
+public class SearcheLineSelectAuxiliaryView extends SearcheLineSelectDialogView {
 
     private int type;
 
@@ -32,15 +31,14 @@ public class SearcheLineSelectAuxiliaryView extends BaseSearcheLineSelectView {
         new HttpUtils<>(getContext()).param("type", type).post("api/Auxiliary/GetAPPList", new CallBack<NetResponse<List<CustTypeBean>>>() {
             @Override
             public void onSuccess(NetResponse<List<CustTypeBean>> response) {
-                List<CustTypeBean> items = response.FObject;
-                String[] names = new String[items.size()];
-                for (int i = 0; i < names.length; i++) {
-                    names[i] = items.get(i).getFName();
+                List<String> names = new ArrayList<>();
+                List<String> ids = new ArrayList<>();
+                for (CustTypeBean item : response.FObject) {
+                    names.add(item.getFName());
+                    ids.add(item.getFID());
                 }
-                new AlertDialog.Builder(getContext())
-                        .setItems(names, (dialog, which) ->
-                                setValue(new SearchPopBean<>(names[which], items.get(which).getFID())))
-                        .show();
+                setShowList(names, ids);
+                showList();
             }
         });
     }

@@ -1,21 +1,12 @@
 package com.gartanor.iseasoftco.framwork.rightDrawerPop.view;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.util.AttributeSet;
-
-import com.gartanor.iseasoftco.framwork.net.CallBack;
-import com.gartanor.iseasoftco.framwork.net.HttpUtils;
-import com.gartanor.iseasoftco.framwork.net.response.NetResponse;
-import com.gartanor.iseasoftco.framwork.rightDrawerPop.model.SearchPopBean;
-
-import java.util.List;
-import java.util.Map;
 
 /**
  * 从经销商列表中选一个，值为 (名称, id)
  */
-public class SearcheLineSelectDealerView extends BaseSearcheLineSelectView {
+public class SearcheLineSelectDealerView extends SearcheLineSelectDialogView {
 
     public SearcheLineSelectDealerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -23,19 +14,6 @@ public class SearcheLineSelectDealerView extends BaseSearcheLineSelectView {
 
     @Override
     protected void pick() {
-        new HttpUtils<>(getContext()).get("api/Customer/GetAPPDealerList", new CallBack<NetResponse<List<Map<String, String>>>>() {
-            @Override
-            public void onSuccess(NetResponse<List<Map<String, String>>> response) {
-                List<Map<String, String>> dealers = response.FObject;
-                String[] names = new String[dealers.size()];
-                for (int i = 0; i < names.length; i++) {
-                    names[i] = dealers.get(i).get("FName");
-                }
-                new AlertDialog.Builder(getContext())
-                        .setItems(names, (dialog, which) ->
-                                setValue(new SearchPopBean<>(names[which], dealers.get(which).get("FID"))))
-                        .show();
-            }
-        });
+        showListFrom("api/Customer/GetAPPDealerList");
     }
 }

@@ -28,6 +28,15 @@ public class GoodsLeftTreeClassifyAdapter extends RecyclerView.Adapter<RecyclerV
 
     public GoodsLeftTreeClassifyAdapter(Context context) {
         this.mContext = context;
+        // 显示的行按当前展开状态重排：界面改了展开状态后只调 notifyDataSetChanged
+        registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                shown.clear();
+                levels.clear();
+                addShown(mDatas, 0);
+            }
+        });
     }
 
     public void setDatas(List<GoodCateBean> datas) {
@@ -86,14 +95,8 @@ public class GoodsLeftTreeClassifyAdapter extends RecyclerView.Adapter<RecyclerV
         });
     }
 
-    /**
-     * 显示的行按当前展开状态重排：界面改了展开状态后只调 notifyDataSetChanged
-     */
     @Override
     public int getItemCount() {
-        shown.clear();
-        levels.clear();
-        addShown(mDatas, 0);
         return shown.size();
     }
 

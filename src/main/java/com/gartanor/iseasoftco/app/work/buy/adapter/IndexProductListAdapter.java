@@ -6,39 +6,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.gartanor.iseasoftco.R;
+import com.gartanor.iseasoftco.framwork.adapter.BaseRcvAdapter;
+import com.gartanor.iseasoftco.framwork.adapter.RcvHolder;
 import com.gartanor.iseasoftco.framwork.dbbase.room.roombean.ProductsBean;
 import com.gartanor.iseasoftco.framwork.utils.StringUtil;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 商品列表：名称、编号/单位/规格，销售订单(类型 6)另显示价格；
  * 只能选择时每行一个"选择"按钮(回调 onSelectChange)，否则一个"加入"按钮(回调 onAddToShopCart)
  */
-public class IndexProductListAdapter extends RecyclerView.Adapter<IndexProductListAdapter.ProductHolder> {
+public class IndexProductListAdapter extends BaseRcvAdapter<ProductsBean, IndexProductListAdapter.ProductHolder> {
 
-    private final Context mContext;
-    private List<ProductsBean> mDatas = new ArrayList<>();
     private boolean onlyCanSelect;
     private int activityType;
     private onSelectChange mOnSelectChange;
-    private OnItemClickListener mOnItemClickLitener;
+    private OnItemClickListener mOnProductClickListener;
 
     public IndexProductListAdapter(Context context) {
-        this.mContext = context;
-    }
-
-    public void setDatas(List<ProductsBean> datas) {
-        mDatas = datas == null ? new ArrayList<>() : datas;
-        notifyDataSetChanged();
-    }
-
-    public List<ProductsBean> getDatas() {
-        return mDatas;
+        super(context);
     }
 
     public void setOnlyCanSelect(boolean onlyCanSelect) {
@@ -54,7 +40,7 @@ public class IndexProductListAdapter extends RecyclerView.Adapter<IndexProductLi
     }
 
     public void setmOnItemClickLitener(OnItemClickListener onItemClickLitener) {
-        this.mOnItemClickLitener = onItemClickLitener;
+        this.mOnProductClickListener = onItemClickLitener;
     }
 
     @Override
@@ -63,8 +49,7 @@ public class IndexProductListAdapter extends RecyclerView.Adapter<IndexProductLi
     }
 
     @Override
-    public void onBindViewHolder(ProductHolder holder, int position) {
-        ProductsBean bean = mDatas.get(position);
+    protected void bindView(ProductHolder holder, int position, ProductsBean bean) {
         holder.tvName.setText(StringUtil.getSafeTxt(bean.getFProductName()));
         holder.tvInfo.setText(String.format("编号：%s  单位：%s  规格：%s", StringUtil.getSafeTxt(bean.getFProductCode()),
                 StringUtil.getSafeTxt(bean.getFUnit()), StringUtil.getSafeTxt(bean.getFSpec())));
@@ -78,23 +63,18 @@ public class IndexProductListAdapter extends RecyclerView.Adapter<IndexProductLi
             }
         });
         holder.tvAdd.setOnClickListener(view -> {
-            if (mOnItemClickLitener != null) {
-                mOnItemClickLitener.onAddToShopCart(bean, true);
+            if (mOnProductClickListener != null) {
+                mOnProductClickListener.onAddToShopCart(bean, true);
             }
         });
         holder.itemView.setOnClickListener(view -> {
-            if (mOnItemClickLitener != null) {
-                mOnItemClickLitener.onItemClick(view, holder.getAdapterPosition());
+            if (mOnProductClickListener != null) {
+                mOnProductClickListener.onItemClick(view, holder.getAdapterPosition());
             }
         });
     }
 
-    @Override
-    public int getItemCount() {
-        return mDatas.size();
-    }
-
-    static class ProductHolder extends RecyclerView.ViewHolder {
+    static class ProductHolder extends RcvHolder {
         final TextView tvName;
         final TextView tvInfo;
         final TextView tvPrice;
