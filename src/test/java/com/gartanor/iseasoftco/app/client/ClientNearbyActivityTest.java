@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapStatus;
 import com.gartanor.iseasoftco.R;
@@ -81,15 +80,7 @@ public class ClientNearbyActivityTest extends ServerTestBase {
     private void start(String title) {
         activity = Robolectric.buildActivity(ClientNearbyActivity.class,
                 new Intent().putExtra("mLocation", HERE)).setup().get();
-        settle(() -> title.equals(title()) && !activity.mLoadingView.isShowing());
-    }
-
-    private String title() {
-        return ((TextView) activity.findViewById(R.id.common_title_view_layout_title)).getText().toString();
-    }
-
-    private static void pick(int item) {
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        settle(() -> title.equals(title(activity)) && !activity.mLoadingView.isShowing());
     }
 
     private ViewGroup map() {
@@ -125,10 +116,6 @@ public class ClientNearbyActivityTest extends ServerTestBase {
         return windows.get(windows.size() - 1);
     }
 
-    private static View valueView(View line) {
-        return ((ViewGroup) line).getChildAt(1);
-    }
-
     @Test
     public void nearbyClientsShowAsMarkersAndCardsKeptInStep() {
         start("我的附近(2)");
@@ -146,13 +133,13 @@ public class ClientNearbyActivityTest extends ServerTestBase {
         assertEquals(121.4745, mapStatus().target.longitude, 1e-9);
 
         activity.dropmenuSort.performClick();
-        pick(2);
-        settle(() -> "我的附近(3)".equals(title()));
+        clickItem(2);
+        settle(() -> "我的附近(3)".equals(title(activity)));
         assertEquals(3, map().getChildCount());
 
         activity.dropmenuType.performClick();
-        pick(1);
-        settle(() -> "我的附近(2)".equals(title()) && card("金源批发").size() > 0);
+        clickItem(1);
+        settle(() -> "我的附近(2)".equals(title(activity)) && card("金源批发").size() > 0);
         activity.dropmenuGrade.performClick();
         assertEquals("the type's grades after 全部等级", "一级", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()[1]);
     }
@@ -173,29 +160,29 @@ public class ClientNearbyActivityTest extends ServerTestBase {
         clickFilter();
         View drawer = topWindow();
         valueView(((ViewGroup) drawer.findViewById(R.id.ll_search_list)).getChildAt(0)).performClick();
-        pick(2);
+        clickItem(2);
         drawer.findViewById(R.id.tv_search_commit).performClick();
         assertEquals("B类 ▾", activity.dropmenuGrade.getText().toString());
-        settle(() -> "我的附近(1)".equals(title()));
+        settle(() -> "我的附近(1)".equals(title(activity)));
         assertTrue(card("好德便利").size() > 0);
 
         activity.dropmenuGrade.performClick();
-        pick(1);
+        clickItem(1);
         settle(() -> card("华联超市").size() > 0);
-        assertEquals("我的附近(1)", title());
+        assertEquals("我的附近(1)", title(activity));
     }
 
     @Test
     public void theFixedDrawerCommitFiltersTheQuery() {
         start("我的附近(2)");
         activity.dropmenuType.performClick();
-        pick(1);
-        settle(() -> "我的附近(2)".equals(title()) && card("金源批发").size() > 0);
+        clickItem(1);
+        settle(() -> "我的附近(2)".equals(title(activity)) && card("金源批发").size() > 0);
         clickFilter();
         View drawer = activity.orderSearchRightPopup.getContentView();
         ((EditText) valueView(drawer.findViewById(R.id.input_contact))).setText("刘");
         drawer.findViewById(R.id.tv_search_commit).performClick();
-        settle(() -> "我的附近(1)".equals(title()));
+        settle(() -> "我的附近(1)".equals(title(activity)));
         assertFalse(activity.orderSearchRightPopup.isShowing());
         assertTrue(card("华强批发").size() > 0);
     }
@@ -220,7 +207,7 @@ public class ClientNearbyActivityTest extends ServerTestBase {
         activity = Robolectric.buildActivity(ClientNearbyActivity.class,
                 new Intent().putExtra("mLocation", HERE)).setup().get();
         settle(() -> !ClientNearbyActivity.mTypeList.isEmpty() && !activity.mLoadingView.isShowing());
-        assertEquals("我的附近", title());
+        assertEquals("我的附近", title(activity));
         assertEquals("", activity.dropmenuType.getText().toString());
         assertEquals(0, map().getChildCount());
     }

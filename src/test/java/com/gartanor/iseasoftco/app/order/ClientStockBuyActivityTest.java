@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +15,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -45,9 +43,8 @@ public class ClientStockBuyActivityTest extends ServerTestBase {
     }
 
     private static void pick(int item) {
-        settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
-                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        shownDialog();
+        clickItem(item);
     }
 
     private void rows(int count) {
@@ -93,7 +90,7 @@ public class ClientStockBuyActivityTest extends ServerTestBase {
         rows(1);
         assertEquals("共0件", activity.tv_shopcart_all_countitem.getText().toString());
         assertEquals("红茶", ((TextView) activity.rcvShopcart.getChildAt(0).findViewById(R.id.tv_client_name)).getText().toString());
-        JsonObject order = store().getAsJsonArray("orders").get(0).getAsJsonObject();
+        JsonObject order = stored("orders", 0);
         assertEquals("301 2 绿茶", order.get("CustID").getAsString() + " " + order.get("StockID").getAsString() + " "
                 + order.getAsJsonArray("Items").get(0).getAsJsonObject().get("FGoodsName").getAsString());
         assertEquals(5, store().getAsJsonArray("carts").size());

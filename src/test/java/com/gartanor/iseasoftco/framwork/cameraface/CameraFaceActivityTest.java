@@ -38,7 +38,8 @@ public class CameraFaceActivityTest extends ServerTestBase {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addSystemAvailableFeature(front);
     }
 
-    private static String title(Activity activity) {
+    /** The title of the state overlay (not the title bar). */
+    private static String stateTitle(Activity activity) {
         return ((TextView) activity.findViewById(R.id.tv_camera_title)).getText().toString();
     }
 
@@ -50,10 +51,10 @@ public class CameraFaceActivityTest extends ServerTestBase {
 
         activity.findViewById(R.id.take_photo_button).performClick();
         assertEquals(View.VISIBLE, overlay.getVisibility());
-        assertEquals("人脸识别中,请稍后...", title(activity));
+        assertEquals("人脸识别中,请稍后...", stateTitle(activity));
 
         settle(activity::isFinishing);
-        assertEquals("识别通过", title(activity));
+        assertEquals("识别通过", stateTitle(activity));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
@@ -64,7 +65,7 @@ public class CameraFaceActivityTest extends ServerTestBase {
         CameraFaceActivity activity = controller.get();
 
         activity.findViewById(R.id.take_photo_button).performClick();
-        settle(() -> "识别未通过".equals(title(activity)));
+        settle(() -> "识别未通过".equals(stateTitle(activity)));
 
         assertEquals("未检测到人脸", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_dialog_sumbit).getVisibility());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.gartanor.iseasoftco.HostActivity;
@@ -54,7 +53,7 @@ public class OrderCarSearchRightPopupTest extends ServerTestBase {
 
     /** The value view of a line (its second child). */
     private static View value(OrderCarSearchRightPopup popup, int id) {
-        return ((ViewGroup) popup.getContentView().findViewById(id)).getChildAt(1);
+        return valueView(popup.getContentView().findViewById(id));
     }
 
     private static Object data(ORDER_SEARCH_TYPE key, Map<ORDER_SEARCH_TYPE, SearchPopBean> map) {

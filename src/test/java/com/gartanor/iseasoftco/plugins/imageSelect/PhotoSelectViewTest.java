@@ -23,9 +23,6 @@ import com.gartanor.iseasoftco.ServerTestBase;
 import com.gartanor.iseasoftco.plugins.imageload.PhotoCameraBackBean;
 import com.gartanor.iseasoftco.plugins.imageload.PreviewActivity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -40,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -68,11 +64,7 @@ public class PhotoSelectViewTest extends ServerTestBase {
     private final List<List<CustomSelectPhotoBean>> selected = new ArrayList<>();
 
     @Before
-    public void openHost() throws Exception {
-        // PictureSelector ignores a second open within 600 ms of its clock, which does not restart per test
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
+    public void openHost() {
         ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
         started.add(controller);
         host = controller.get();
@@ -135,14 +127,7 @@ public class PhotoSelectViewTest extends ServerTestBase {
         Intent gallery = shadowOf(host).getNextStartedActivity();
         assertEquals(PictureSelectorSupporterActivity.class.getName(), gallery.getComponent().getClassName());
         // the user picks two pictures in the gallery
-        ArrayList<LocalMedia> picks = new ArrayList<>();
-        for (String path : Arrays.asList(a, b)) {
-            LocalMedia media = new LocalMedia();
-            media.setPath(path);
-            media.setRealPath(path);
-            picks.add(media);
-        }
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picks);
+        galleryPicks(a, b);
         shadowOf(Looper.getMainLooper()).idle();
 
         List<CustomSelectPhotoBean> photos = grid.getSelectPhotoList();

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.ServerTestBase;
 import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,10 +45,7 @@ public class PictureCountActivityTest extends ServerTestBase {
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
-    public void allowCamera() throws Exception {
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
+    public void allowCamera() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         PreferencesConfig.IS_CUSTOM_CAMERA.set(true);
     }

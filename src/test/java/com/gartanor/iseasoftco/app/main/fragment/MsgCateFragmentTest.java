@@ -113,7 +113,7 @@ public class MsgCateFragmentTest extends ServerTestBase {
         for (JsonElement m : store().getAsJsonArray("messages")) {
             m.getAsJsonObject().addProperty("IsRead", false);
         }
-        store().getAsJsonArray("messages").get(2).getAsJsonObject().addProperty("Msg", "新的公告");
+        stored("messages", 2).addProperty("Msg", "新的公告");
         AppApplication.getInstance().syncUnreadMsg();
         settle(() -> "1".equals(unread(row("通知公告"))));
         assertEquals("新的公告", ((TextView) row("通知公告").findViewById(R.id.tv_item_msg_cate_bemark)).getText().toString());
@@ -130,7 +130,7 @@ public class MsgCateFragmentTest extends ServerTestBase {
         assertEquals("业务提醒", next.getStringExtra("title"));
 
         MessageTabActivity screen = Robolectric.buildActivity(MessageTabActivity.class, next).setup().get();
-        assertEquals("业务提醒", ((TextView) screen.findViewById(R.id.common_title_view_layout_title)).getText().toString());
+        assertEquals("业务提醒", title(screen));
 
         assertEquals(null, AppApplication.getInstance().getUnreadMsg());
         activity.getSupportFragmentManager().getFragments().get(NewMainActivity.TAB_MSG).onActivityResult(1, 0, new Intent());
@@ -154,7 +154,7 @@ public class MsgCateFragmentTest extends ServerTestBase {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle(() -> "".equals(unread(row("业务提醒"))));
         assertEquals("操作成功！", ShadowToast.getTextOfLatestToast());
-        assertTrue(store().getAsJsonArray("messages").get(0).getAsJsonObject().get("IsRead").getAsBoolean());
+        assertTrue(stored("messages", 0).get("IsRead").getAsBoolean());
     }
 
     @Test

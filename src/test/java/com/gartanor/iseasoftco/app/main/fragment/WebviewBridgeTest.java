@@ -47,9 +47,6 @@ import com.gartanor.iseasoftco.framwork.activity.WebViewActivity;
 import com.gartanor.iseasoftco.framwork.net.HttpUtils;
 import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 import com.gartanor.iseasoftco.framwork.utils.GsonUtils;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -63,10 +60,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
-import java.util.ArrayList;
 
 /**
  * The page's bridge "nativeCall", each method called as the page calls it: on the object the web
@@ -89,10 +84,7 @@ public class WebviewBridgeTest extends ServerTestBase {
     private WebView web;
 
     @Before
-    public void startHome() throws Exception {
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
+    public void startHome() {
         main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         com.tencent.smtt.sdk.WebView x5 = main.findViewById(R.id.webview);
@@ -186,32 +178,19 @@ public class WebviewBridgeTest extends ServerTestBase {
         return file.getPath();
     }
 
-    private void pick(String... names) throws IOException {
-        ArrayList<LocalMedia> picks = new ArrayList<>();
-        for (String name : names) {
-            LocalMedia media = new LocalMedia();
-            media.setPath(picture(name));
-            media.setRealPath(media.getPath());
-            picks.add(media);
-        }
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picks);
-    }
-
     @Test
     public void photosAreUploadedAndTheirAddressesHandedToThePage() throws Exception {
         call("startCamera", "2");
-        pick("a.jpg", "b.jpg");
+        galleryPicks(picture("a.jpg"), picture("b.jpg"));
         settle(() -> shadowOf(web).getLastEvaluatedJavascript() != null && shadowOf(web).getLastEvaluatedJavascript().contains("setCamera"));
         String base = HttpUtils.getBaseUrl() + "files/";
         assertEquals("javascript:window.setCamera('" + base + "1/a.jpg," + base + "2/b.jpg');", lastScript());
         assertEquals(2, store().getAsJsonArray("uploads").size());
 
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
+        resetPickerClock();
         call("openAppCamera", "{\"capture\":true,\"watermark\":true,\"title\":\"门头照\",\"maxCount\":1}");
         assertTrue("the camera opens", next() != null);
-        pick("door.jpg");
+        galleryPicks(picture("door.jpg"));
         settle(() -> lastScript().contains("setAppCamera"));
         String script = lastScript();
         assertTrue(script, script.startsWith("javascript:window.setAppCamera('[{\"name\":\""));
@@ -219,9 +198,9 @@ public class WebviewBridgeTest extends ServerTestBase {
         assertTrue(script, script.contains("\"type\":\".jpg\",\"base64\":\"\""));
         assertEquals(3, store().getAsJsonArray("uploads").size());
 
-        last.setLong(null, Long.MIN_VALUE / 2);
+        resetPickerClock();
         call("openAppCamera", "{\"capture\":false,\"maxCount\":2}");
-        pick("invoice1.jpg", "invoice2.jpg");
+        galleryPicks(picture("invoice1.jpg"), picture("invoice2.jpg"));
         settle(() -> lastScript().contains("invoice"));
         script = lastScript();
         assertTrue(script, script.contains("{\"name\":\"invoice1\",\"url\":\"" + base.replace("/", "\\/") + "4\\/invoice1.jpg\""));
@@ -403,7 +382,7 @@ public class WebviewBridgeTest extends ServerTestBase {
         Intent intent = opens(ClientStockBuyActivity.class);
         assertEquals(1, intent.getIntExtra("type", 0));
         ClientStockBuyActivity order = Robolectric.buildActivity(ClientStockBuyActivity.class, intent).setup().get();
-        assertEquals("新增终端订单", ((TextView) order.findViewById(R.id.common_title_view_layout_title)).getText().toString());
+        assertEquals("新增终端订单", title(order));
 
         order.findViewById(R.id.tv_client_name).performClick();
         settle(WebviewBridgeTest::listShown);

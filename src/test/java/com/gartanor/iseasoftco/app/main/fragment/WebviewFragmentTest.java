@@ -36,12 +36,8 @@ import com.gartanor.iseasoftco.app.work.cost.CostMarketActivity;
 import com.gartanor.iseasoftco.framwork.activity.WebViewActivity;
 import com.gartanor.iseasoftco.framwork.net.HttpUtils;
 import com.gartanor.iseasoftco.framwork.utils.GsonUtils;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -54,7 +50,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -75,13 +70,6 @@ public class WebviewFragmentTest extends ServerTestBase {
     private WebviewFragment fragment;
     /** The system web view inside the X5 one (no X5 core here), where Robolectric records the loads and scripts. */
     private WebView web;
-
-    @Before
-    public void resetPicker() throws Exception {
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-    }
 
     private NewMainActivity startMain() {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
@@ -270,17 +258,6 @@ public class WebviewFragmentTest extends ServerTestBase {
         return file.getPath();
     }
 
-    private static ArrayList<LocalMedia> picks(String... paths) {
-        ArrayList<LocalMedia> picks = new ArrayList<>();
-        for (String path : paths) {
-            LocalMedia media = new LocalMedia();
-            media.setPath(path);
-            media.setRealPath(path);
-            picks.add(media);
-        }
-        return picks;
-    }
-
     private static WebChromeClient.FileChooserParams chooser(boolean capture, int mode) {
         return new WebChromeClient.FileChooserParams() {
             @Override
@@ -323,15 +300,15 @@ public class WebviewFragmentTest extends ServerTestBase {
         page().getWebChromeClient().onShowFileChooser(web, answers::add,
                 chooser(false, WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE));
         assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", nextStarted().getComponent().getClassName());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picks(picture("a.jpg"), picture("b.jpg")));
+        galleryPicks(picture("a.jpg"), picture("b.jpg"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, answers.get(0).length);
         assertTrue(new File(answers.get(0)[0].getPath()).exists());
 
-        resetPicker();
+        resetPickerClock();
         page().getWebChromeClient().onShowFileChooser(web, answers::add, chooser(true, WebChromeClient.FileChooserParams.MODE_OPEN));
         assertNotNull("the camera opens", nextStarted());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picks(picture("c.jpg")));
+        galleryPicks(picture("c.jpg"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, answers.get(1).length);
         assertTrue(new File(answers.get(1)[0].getPath()).exists());
@@ -382,11 +359,7 @@ public class WebviewFragmentTest extends ServerTestBase {
 
     @Test
     public void aCostPageAsksThePageToGoBack() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CostMarketActivity.class);
-        intent.putExtra("title", "待审费用");
-        intent.putExtra("url", "/app/drp/#/AttemptList/List?FURL=visit");
-        CostMarketActivity screen = Robolectric.buildActivity(CostMarketActivity.class, intent).setup().get();
-        attach(screen);
+        CostMarketActivity screen = startPage(CostMarketActivity.class, "待审费用", "/app/drp/#/AttemptList/List?FURL=visit");
         assertEquals(HttpUtils.getBaseUrl() + "app/drp/#/AttemptList/List?FURL=visit", page().getLastLoadedUrl());
         assertEquals("待审费用", screen.getTitle().toString());
 

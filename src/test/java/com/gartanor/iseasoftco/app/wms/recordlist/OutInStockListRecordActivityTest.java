@@ -17,7 +17,6 @@ import com.gartanor.iseasoftco.R;
 import com.gartanor.iseasoftco.ServerTestBase;
 import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -101,10 +100,6 @@ public class OutInStockListRecordActivityTest extends ServerTestBase {
         dialogAfter(clicked).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
-    private JsonObject stored(String key, int index) {
-        return store().getAsJsonArray(key).get(index).getAsJsonObject();
-    }
-
     @Test
     public void listsTheTypesBillsPagesOnAndReRunsOnTheMenus() {
         for (int i = 0; i < 21; i++) {
@@ -171,7 +166,7 @@ public class OutInStockListRecordActivityTest extends ServerTestBase {
     }
 
     private static View value(View pop, int row) {
-        return ((ViewGroup) pop.findViewById(row)).getChildAt(1);
+        return valueView(pop.findViewById(row));
     }
 
     private static String text(View pop, int row) {

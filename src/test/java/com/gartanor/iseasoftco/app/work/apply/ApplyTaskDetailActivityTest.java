@@ -67,12 +67,6 @@ public class ApplyTaskDetailActivityTest extends ServerTestBase {
         return ((TextView) row(position).findViewById(id)).getText().toString();
     }
 
-    private static AlertDialog giftDialog() {
-        settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog)
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
     @Test
     public void showsTheTaskAndItsRowsAndSavesOrCommitsItBack() {
         open(TASK);
@@ -112,7 +106,7 @@ public class ApplyTaskDetailActivityTest extends ServerTestBase {
     public void giftRowLoadsTheGiftsAndWritesThePicksBack() {
         open(TASK);
         row(0).findViewById(R.id.item_dept_content).performClick();
-        AlertDialog dialog = giftDialog();
+        AlertDialog dialog = shownDialog();
         assertEquals(3, dialog.getListView().getAdapter().getCount());
         assertEquals("LP003 台历 本", dialog.getListView().getAdapter().getItem(2).toString());
         shadowOf(dialog).clickOnItem(0);

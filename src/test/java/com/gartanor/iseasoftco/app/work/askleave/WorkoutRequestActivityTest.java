@@ -78,10 +78,6 @@ public class WorkoutRequestActivityTest extends ServerTestBase {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    private static void pickItem(int item) {
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
-    }
-
     /** Picks a date and a half day in the leg's date picker. */
     private void pickDate(View button, LocalDate date, int noon) {
         button.performClick();
@@ -89,7 +85,7 @@ public class WorkoutRequestActivityTest extends ServerTestBase {
         picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        pickItem(noon);
+        clickItem(noon);
     }
 
     /** Fills one leg as a user would; the destination city comes back as the area picker posts it. */
@@ -112,10 +108,6 @@ public class WorkoutRequestActivityTest extends ServerTestBase {
         settle(() -> text(leg(position), R.id.tv_leave_requset_end_city).equals("广东省 广州市 "));
     }
 
-    private JsonObject saved(int index) {
-        return store().getAsJsonArray("leaveRecords").get(index).getAsJsonObject();
-    }
-
     @Test
     public void legsAreAddedEditedAndRemovedButNeverTheLast() {
         PreferencesConfig.sys_leavetransport.set("高铁,自驾");
@@ -126,7 +118,7 @@ public class WorkoutRequestActivityTest extends ServerTestBase {
         assertEquals(DAY.plusDays(2) + " 下午", text(leg(0), R.id.tv_leave_requset_endtime));
         assertEquals("3", text(leg(0), R.id.tv_leave_requset_lengthtime));
         leg(0).findViewById(R.id.ll_leave_request_vehicle).performClick();
-        pickItem(0);
+        clickItem(0);
         assertEquals("高铁", text(leg(0), R.id.tv_leave_requset_vehiclename));
 
         activity.findViewById(R.id.ll_add_new_line).performClick();
@@ -137,7 +129,7 @@ public class WorkoutRequestActivityTest extends ServerTestBase {
         settle(() -> activity.rcv_addMore_outwork.getAdapter().getItemCount() == 1);
 
         activity.findViewById(R.id.tv_is_relate_visit_plan).performClick();
-        pickItem(0);
+        clickItem(0);
         assertEquals("是", text(activity.getWindow().getDecorView(), R.id.tv_is_relate_visit_plan));
     }
 
@@ -155,7 +147,7 @@ public class WorkoutRequestActivityTest extends ServerTestBase {
         settle(activity::isFinishing);
         assertEquals("保存申请成功!", ShadowToast.getTextOfLatestToast());
         assertTrue(LeaveRecordNewActivity.isUpdata);
-        JsonObject draft = saved(1);
+        JsonObject draft = stored("leaveRecords", 1);
         assertEquals("0", draft.get("FStatus").getAsString());
         assertEquals(DAY + "T00:00:00", draft.get("FStartTime").getAsString());
         assertEquals("the picked city names the destination", "广州市", draft.getAsJsonArray("Items").get(0).getAsJsonObject().get("FDestination").getAsString());
@@ -169,8 +161,8 @@ public class WorkoutRequestActivityTest extends ServerTestBase {
         activity.etLeaveRequestReason.setText("广州展会(改)");
         activity.findViewById(R.id.tv_leave_save).performClick();
         settle(activity::isFinishing);
-        assertEquals("广州展会(改)", saved(1).get("FLeaveReason").getAsString());
-        assertEquals("2", saved(1).getAsJsonArray("Items").get(0).getAsJsonObject().get("FEndTimeType").getAsString());
+        assertEquals("广州展会(改)", stored("leaveRecords", 1).get("FLeaveReason").getAsString());
+        assertEquals("2", stored("leaveRecords", 1).getAsJsonArray("Items").get(0).getAsJsonObject().get("FEndTimeType").getAsString());
         assertEquals(2, store().getAsJsonArray("leaveRecords").size());
     }
 
@@ -186,10 +178,10 @@ public class WorkoutRequestActivityTest extends ServerTestBase {
                 Collections.singletonList(new CustomSelectPhotoBean(photo.getPath()))));
         activity.findViewById(R.id.tv_leave_commit).performClick();
         settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
-        pickItem(1);
+        clickItem(1);
         settle(activity::isFinishing);
         assertEquals("提交申请成功!", ShadowToast.getTextOfLatestToast());
-        JsonObject bill = saved(1);
+        JsonObject bill = stored("leaveRecords", 1);
         assertEquals("1", bill.get("FStatus").getAsString());
         assertEquals("wf-2", bill.get("FWorkflowID").getAsString());
         assertTrue(bill.getAsJsonArray("Attachs").get(0).getAsJsonObject().get("FUrl").getAsString().endsWith("trip.jpg"));
@@ -206,7 +198,7 @@ public class WorkoutRequestActivityTest extends ServerTestBase {
         fillLeg(0, DAY, DAY);
         activity.findViewById(R.id.tv_leave_commit).performClick();
         settle(() -> "出差审批流程为空,请在后台配置出差审批流程!".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("0", saved(1).get("FStatus").getAsString());
+        assertEquals("0", stored("leaveRecords", 1).get("FStatus").getAsString());
     }
 
     @Test
@@ -222,15 +214,15 @@ public class WorkoutRequestActivityTest extends ServerTestBase {
 
         store().getAsJsonArray("leaveRecords").add(GsonUtils.getGson().fromJson(data(), JsonObject.class)
                 .getAsJsonArray("leaveRecords").get(0));
-        saved(0).addProperty("FStatus", "2");
-        CheckAndLeaveList.ListBean source = GsonUtils.getGson().fromJson(saved(0), CheckAndLeaveList.ListBean.class);
+        stored("leaveRecords", 0).addProperty("FStatus", "2");
+        CheckAndLeaveList.ListBean source = GsonUtils.getGson().fromJson(stored("leaveRecords", 0), CheckAndLeaveList.ListBean.class);
         open(new Intent().putExtra("guid", "lr-4").putExtra("fid", "4").putExtra("listBean", source));
         settle(() -> "上海客户拜访".equals(activity.etLeaveRequestReason.getText().toString()));
         assertEquals("变更申请", text(activity.getWindow().getDecorView(), R.id.common_title_view_layout_title));
         activity.findViewById(R.id.tv_leave_save).performClick();
         settle(activity::isFinishing);
-        assertEquals("saved as a new bill carrying the source's number", "QJ4", saved(1).get("FBillNO_SRC").getAsString());
-        assertEquals("2", saved(0).get("FStatus").getAsString());
+        assertEquals("saved as a new bill carrying the source's number", "QJ4", stored("leaveRecords", 1).get("FBillNO_SRC").getAsString());
+        assertEquals("2", stored("leaveRecords", 0).get("FStatus").getAsString());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.gartanor.iseasoftco.app.work.checkandleave;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -69,10 +68,6 @@ public class LeaveRecordNewActivityTest extends ServerTestBase {
         settle(() -> !activity.mLoadingView.isShowing() && rows() == rows && activity.rcvRecordList.getChildCount() > 0);
     }
 
-    private String title() {
-        return ((TextView) activity.findViewById(R.id.common_title_view_layout_title)).getText().toString();
-    }
-
     private View row(int position) {
         return activity.rcvRecordList.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -81,14 +76,10 @@ public class LeaveRecordNewActivityTest extends ServerTestBase {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    private static void pick(int item) {
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
-    }
-
     @Test
     public void recordsOfOneTypePageOnToTheEnd() {
         start(701, 20);
-        assertEquals("请假记录(22)", title());
+        assertEquals("请假记录(22)", title(activity));
         assertEquals("请假/事假", text(row(0), R.id.tv_item_leave_record_type));
         assertEquals("草稿", text(row(0), R.id.tv_item_leave_record_state));
         assertEquals("单号：QJ1", text(row(0), R.id.tv_item_billno));
@@ -104,15 +95,15 @@ public class LeaveRecordNewActivityTest extends ServerTestBase {
     public void statusAndDateMenusRerunTheQuery() {
         start(701, 20);
         activity.dropmenuSelectP.performClick();
-        pick(2);
+        clickItem(2);
         settleRows(1);
         assertEquals("审核中", text(row(0), R.id.tv_item_leave_record_state));
 
         activity.dropmenuSelectP.performClick();
-        pick(0);
+        clickItem(0);
         settleRows(20);
         activity.dropmenuDate.performClick();
-        pick(1);
+        clickItem(1);
         settleRows(1);
         assertEquals("单号：QJ1", text(row(0), R.id.tv_item_billno));
     }
@@ -125,10 +116,10 @@ public class LeaveRecordNewActivityTest extends ServerTestBase {
 
         clickValue(drawer.findViewById(R.id.select_area));
         settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        pick(0);
+        clickItem(0);
         drawer.findViewById(R.id.tv_search_commit).performClick();
         settleRows(11);
-        assertEquals("the untouched status goes as its one id, not the array of ids", "请假记录(11)", title());
+        assertEquals("the untouched status goes as its one id, not the array of ids", "请假记录(11)", title(activity));
         assertFalse(activity.rightPopup.isShowing());
 
         activity.findViewById(R.id.tv_tabar_right).performClick();
@@ -146,12 +137,7 @@ public class LeaveRecordNewActivityTest extends ServerTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         drawer.findViewById(R.id.tv_search_commit).performClick();
         settleRows(20);
-        assertEquals("请假记录(22)", title());
-    }
-
-    /** The value view of a drawer row (its second child). */
-    private static View valueView(View line) {
-        return ((android.view.ViewGroup) line).getChildAt(1);
+        assertEquals("请假记录(22)", title(activity));
     }
 
     private static void clickValue(View line) {
@@ -163,12 +149,12 @@ public class LeaveRecordNewActivityTest extends ServerTestBase {
         start(701, 20);
         row(0).findViewById(R.id.btnDelete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle(() -> "请假记录(21)".equals(title()));
+        settle(() -> "请假记录(21)".equals(title(activity)));
         assertEquals("单号：QJ2", text(row(0), R.id.tv_item_billno));
         assertEquals(23, store().getAsJsonArray("leaveRecords").size());
 
         start(704, 1);
-        store().getAsJsonArray("leaveRecords").get(21).getAsJsonObject().addProperty("FStatus", "1");
+        stored("leaveRecords", 21).addProperty("FStatus", "1");
         row(0).findViewById(R.id.btnDelete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle(() -> "只能删除草稿".equals(ShadowToast.getTextOfLatestToast()));
@@ -198,7 +184,7 @@ public class LeaveRecordNewActivityTest extends ServerTestBase {
 
         start(702, 1);
         assertEquals("new requests are not offered for reissue cards", View.GONE, activity.findViewById(R.id.tv_tabar_right2).getVisibility());
-        store().getAsJsonArray("leaveRecords").get(23).getAsJsonObject().addProperty("FStatus", "0");
+        stored("leaveRecords", 23).addProperty("FStatus", "0");
         activity.smartRecyclerRefer.autoRefresh();
         settle(() -> "草稿".equals(text(row(0), R.id.tv_item_leave_record_state)));
         row(0).findViewById(R.id.ll_card_view).performClick();
@@ -211,7 +197,7 @@ public class LeaveRecordNewActivityTest extends ServerTestBase {
     @Test
     public void anEmptyTypeShowsTheEmptyState() {
         start(705, 1);
-        assertEquals("外出记录", title());
+        assertEquals("外出记录", title(activity));
         assertEquals("暂无数据", ((TextView) row(0)).getText().toString());
     }
 }

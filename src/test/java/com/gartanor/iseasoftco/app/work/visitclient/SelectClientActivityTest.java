@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -20,7 +19,6 @@ import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -64,8 +62,7 @@ public class SelectClientActivityTest extends ServerTestBase {
     /** Opens a drop menu and picks an entry once the list it shows has been loaded. */
     private void pick(View menu, int item) {
         menu.performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(dialog).clickOnItem(item);
+        clickItem(item);
     }
 
     private void search(String text) {

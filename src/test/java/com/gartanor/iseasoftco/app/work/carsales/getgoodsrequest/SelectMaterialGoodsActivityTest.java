@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -33,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -107,13 +105,6 @@ public class SelectMaterialGoodsActivityTest extends ServerTestBase {
     private void loadMore() {
         activity.refreshLayout.autoLoadMore();
         loaded();
-    }
-
-    /** The list dialog shown after the loading one. */
-    private static AlertDialog listDialog() {
-        settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog)
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     @Test
@@ -245,8 +236,8 @@ public class SelectMaterialGoodsActivityTest extends ServerTestBase {
         add(1);
         // the server cart holds a row per goods: the two before and the two added
         settle(() -> activity.bt_commit.getText().toString().equals("提交(4)"));
-        assertEquals("2", store().getAsJsonArray("carts").get(3).getAsJsonObject().get("FQty").getAsString());
-        assertEquals("7.00", store().getAsJsonArray("carts").get(3).getAsJsonObject().get("FAmount").getAsString());
+        assertEquals("2", stored("carts", 3).get("FQty").getAsString());
+        assertEquals("7.00", stored("carts", 3).get("FAmount").getAsString());
         activity.bt_commit.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(23, shadowOf(activity).getResultCode());
@@ -276,14 +267,14 @@ public class SelectMaterialGoodsActivityTest extends ServerTestBase {
         assertEquals(List.of("绿茶02", "绿茶03", "矿泉水"), names());
 
         tap(activity.rcvTop, 3);
-        AlertDialog brands = listDialog();
+        AlertDialog brands = shownDialog();
         assertEquals(List.of("全部", "晨光", "得力"), activity.mBrandList.stream().map(b -> b.getFName()).collect(Collectors.toList()));
         shadowOf(brands).clickOnItem(1);
         loaded();
         assertEquals(List.of("绿茶03", "矿泉水"), names());
 
         tap(activity.rcvTop, 2);
-        AlertDialog tags = listDialog();
+        AlertDialog tags = shownDialog();
         assertEquals("    本月新品", tags.getListView().getAdapter().getItem(1).toString());
         shadowOf(tags).clickOnItem(1);
         tags.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -299,13 +290,13 @@ public class SelectMaterialGoodsActivityTest extends ServerTestBase {
         add(0);
         assertEquals("提交(1)", activity.bt_commit.getText().toString());
         activity.ll_tar_back.performClick();
-        AlertDialog ask = listDialog();
+        AlertDialog ask = shownDialog();
         assertEquals("数据尚未提交，是否确认返回？", shadowOf(ask).getMessage().toString());
         ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(activity.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
-        listDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(activity.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
 
