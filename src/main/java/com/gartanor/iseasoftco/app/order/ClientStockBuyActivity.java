@@ -182,6 +182,7 @@ public class ClientStockBuyActivity extends BaseTitleActivity {
             count = count + Double.parseDouble(StringUtil.getSafeTxt(bean.getFQty(), "0"));
             amount = amount + Double.parseDouble(StringUtil.getSafeTxt(bean.getFAmount(), "0"));
         }
+        cbShopcartSelectAll.setChecked(!mAdapter.getDatas().isEmpty() && mAdapter.getSelected().size() == mAdapter.getDatas().size());
         tv_shopcart_all_countitem.setText(String.format("共%s件", StringUtil.retainZreo("" + count)));
         tvShopcartAllPrice.setText("合计:￥" + StringUtil.getFmtRetainTowMicrometer("" + amount));
     }

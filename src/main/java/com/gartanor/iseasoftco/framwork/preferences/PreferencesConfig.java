@@ -19,9 +19,9 @@ public class PreferencesConfig {
     // 登录用户拥有的权限码，逗号分隔
     public static final ConfigItem<String> FRolesPrivileges = new ConfigItem<>("FRolesPrivileges", "");
 
-    // 拍照使用自定义连拍相机(PictureCountActivity)
     // 出差可选的交通工具，逗号分隔，空时用默认的几种
     public static final ConfigItem<String> sys_leavetransport = new ConfigItem<>("sys_leavetransport", "");
+    // 拍照使用自定义连拍相机(PictureCountActivity)
     public static final ConfigItem<Boolean> IS_CUSTOM_CAMERA = new ConfigItem<>("IS_CUSTOM_CAMERA", false);
     // 定位设备(GPS)给出的位置："纬度,经度,省,市[,区,位置描述]"，空为定位失败
     public static final ConfigItem<String> DEVICE_LOCATION = new ConfigItem<>("DEVICE_LOCATION", "");

@@ -41,7 +41,7 @@ public class NewPhotoSelectUp {
         HashMap<String, Object> files = new LinkedHashMap<>();
         for (CustomSelectPhotoBean photo : photos) {
             if (isLocal(photo)) {
-                files.put(new File(photo.getLocalPath()).getName(), new File(photo.getLocalPath()));
+                files.put("file" + files.size(), new File(photo.getLocalPath()));
             }
         }
         if (files.isEmpty()) {

@@ -1,6 +1,7 @@
 package com.gartanor.iseasoftco.app.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,7 @@ public class ClientStockBuyActivityTest extends ServerTestBase {
         assertEquals("合计:￥11.50", activity.tvShopcartAllPrice.getText().toString());
         click(activity.rcvShopcart.getChildAt(0));
         assertEquals("合计:￥3.50", activity.tvShopcartAllPrice.getText().toString());
+        assertFalse("全选 is ticked only while every row is", activity.cbShopcartSelectAll.isChecked());
         click(activity.rbShopcartCommt);
         settle(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         rows(1);

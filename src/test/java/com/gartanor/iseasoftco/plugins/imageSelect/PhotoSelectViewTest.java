@@ -121,7 +121,7 @@ public class PhotoSelectViewTest extends ServerTestBase {
         grid.setMaxSelectCount(3);
         grid.stepContentTitle = "门头照";
         String a = picture("a.jpg", Color.rgb(230, 230, 230));
-        String b = picture("b.jpg", Color.rgb(230, 230, 230));
+        String b = picture("../a.jpg", Color.rgb(230, 230, 230));
 
         click(grid, 0, R.id.rl_custom_select_photo);
         Intent gallery = shadowOf(host).getNextStartedActivity();
@@ -135,8 +135,9 @@ public class PhotoSelectViewTest extends ServerTestBase {
         assertEquals(3, grid.getAdapter().getCount());
         assertTrue(((CustomSelectPhotoBean) grid.getAdapter().getItem(2)).isShowAddBtn());
         assertEquals(2, selected.get(0).size());
+        assertFalse("same-named picks keep their own files", photos.get(0).getLocalPath().equals(photos.get(1).getLocalPath()));
         File compressed = new File(photos.get(0).getLocalPath());
-        assertEquals("compress", compressed.getParentFile().getName());
+        assertEquals("compress", compressed.getParentFile().getParentFile().getName());
         Bitmap shown = BitmapFactory.decodeFile(compressed.getPath());
         assertTrue("top stays as taken", Color.red(shown.getPixel(200, 10)) > 200);
         assertTrue("watermark band at the bottom", Color.red(shown.getPixel(200, 295)) < 160);

@@ -9,9 +9,10 @@ import com.gartanor.iseasoftco.plugins.waterMark.WaterMarkUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.UUID;
 
 /**
- * 图片压缩：长边缩到 1280 以内，按需加水印，存为缓存目录 compress/ 下的 JPEG。
+ * 图片压缩：长边缩到 1280 以内，按需加水印，存为缓存目录 compress/ 下各自一个子目录里的同名 JPEG。
  * 不是图片或写入失败时返回原文件。可在任意线程调用。
  */
 public class CompressHelper {
@@ -60,8 +61,8 @@ public class CompressHelper {
         }
         String name = file.getName();
         int dot = name.lastIndexOf('.');
-        File out = new File(outDir, (dot > 0 ? name.substring(0, dot) : name) + ".jpg");
-        outDir.mkdirs();
+        File out = new File(new File(outDir, UUID.randomUUID().toString()), (dot > 0 ? name.substring(0, dot) : name) + ".jpg");
+        out.getParentFile().mkdirs();
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, stream);
             return out;

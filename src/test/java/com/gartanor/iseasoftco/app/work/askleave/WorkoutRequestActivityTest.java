@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.LocalDate;
-import java.util.Collections;
+import java.util.Arrays;
 
 public class WorkoutRequestActivityTest extends ServerTestBase {
 
@@ -175,7 +175,7 @@ public class WorkoutRequestActivityTest extends ServerTestBase {
             out.write(new byte[]{1, 2, 3});
         }
         activity.photoSelectLeaveRequestReason.setShowPhotoList(new java.util.ArrayList<>(
-                Collections.singletonList(new CustomSelectPhotoBean(photo.getPath()))));
+                Arrays.asList(new CustomSelectPhotoBean(photo.getPath()), new CustomSelectPhotoBean(photo.getPath()))));
         activity.findViewById(R.id.tv_leave_commit).performClick();
         settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         clickItem(1);
@@ -185,6 +185,7 @@ public class WorkoutRequestActivityTest extends ServerTestBase {
         assertEquals("1", bill.get("FStatus").getAsString());
         assertEquals("wf-2", bill.get("FWorkflowID").getAsString());
         assertTrue(bill.getAsJsonArray("Attachs").get(0).getAsJsonObject().get("FUrl").getAsString().endsWith("trip.jpg"));
+        assertEquals("one attachment per grid photo", 2, bill.getAsJsonArray("Attachs").size());
     }
 
     @Test
