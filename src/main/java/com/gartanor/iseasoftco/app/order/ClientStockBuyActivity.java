@@ -160,7 +160,6 @@ public class ClientStockBuyActivity extends BaseTitleActivity {
                     @Override
                     public void onSuccess(NetResponse<PageBean<SellCartBean>> response) {
                         mLoadingView.dismiss();
-                        cbShopcartSelectAll.setChecked(false);
                         mAdapter.setDatas(response.FObject == null ? new ArrayList<>() : response.FObject.getList());
                     }
 
