@@ -212,6 +212,7 @@ public class ClientNearbyActivity extends BaseTitleActivity {
 
                     @Override
                     public void onFailure(String error) {
+                        super.onFailure(error);
                     }
                 });
     }
@@ -230,11 +231,10 @@ public class ClientNearbyActivity extends BaseTitleActivity {
             public void onSuccess(NetResponse<List<MemberGradesBean>> response) {
                 mLoadingView.dismiss();
 
-                // An empty grade list returns before initDrop, so the dropdowns stay unfilled and
-                // no nearby query is sent.
-                if (response.FObject == null || response.FObject.size() <= 0)
-                    return;
-                memberGradesBeans = response.FObject;
+                // An empty grade list keeps the shared list; initGradeDrop then offers only "all
+                // grades", and the nearby query is still sent.
+                if (response.FObject != null && response.FObject.size() > 0)
+                    memberGradesBeans = response.FObject;
 
                 initDrop();
             }
@@ -410,7 +410,9 @@ public class ClientNearbyActivity extends BaseTitleActivity {
         String channel = "";
         String tag = "";
         String area = "";
+        String name = "";
         if (bean != null) {
+            name = bean.getName();
             callMan = bean.getCallMan();
             area = bean.getArea();
             phone = bean.getPhone();
@@ -452,6 +454,9 @@ public class ClientNearbyActivity extends BaseTitleActivity {
         if (StringUtil.isNotNull(groupId)) {
             request.param("GroupId", groupId);
         }
+        if (StringUtil.isNotNull(name)) {
+            request.param("Name", name);
+        }
         if (StringUtil.isNotNull(callMan)) {
             request.param("Contact", callMan);
         }
@@ -471,6 +476,13 @@ public class ClientNearbyActivity extends BaseTitleActivity {
         }
 
 
+        // The configured drawer's choices go under their searchId; GradeId is then set from
+        // clientGradeId, which the drawer and the grade dropdown both update.
+        for (ClientTypeConfigBean.SearchListBean search : mSearchList) {
+            if (StringUtil.isNotNull(search.getValue())) {
+                request.param(search.getSearchId(), search.getValue());
+            }
+        }
         request.param("Type", currSelectClientTypeId);
         request.param("GradeId", clientGradeId);
         request.param("QueryType", "1");
@@ -485,10 +497,12 @@ public class ClientNearbyActivity extends BaseTitleActivity {
                     return;
                 }
                 mLoadingView.dismiss();
-                // An empty result hides the pager and returns early, leaving the markers from the
-                // previous query on the map.
+                // An empty result hides the pager, clears the previous query's markers and count,
+                // and returns early.
                 if (StringUtil.isNull(response.FObject.getList())) {
                     vpVisitClientPathbaidumap.setVisibility(View.GONE);
+                    setTitleShowCount("0");
+                    initMapMarks(new ArrayList<>());
                     ToastUtils.showShort("附近暂无客户!");
                     return;
                 } else {
@@ -616,6 +630,7 @@ public class ClientNearbyActivity extends BaseTitleActivity {
         listMark.clear();
         // 清空所有覆盖物
         baiduMap.clear();
+        preMark = null;
         if (!StringUtil.isNotNull(list) || list.size() <= 0)
             return;
 
@@ -652,10 +667,10 @@ public class ClientNearbyActivity extends BaseTitleActivity {
                 marker.setTitle((i + 1) + "");
 
                 listMark.add(marker);
-                if (i == 0) {
-                    // preMark is pointed at the new first marker before recolouring because
-                    // baiduMap.clear() has already removed the previous list's markers. Otherwise
-                    // changeMarkIcon would restyle a removed marker. Here it paints this marker
+                if (preMark == null) {
+                    // The first client drawn, the first with coordinates, is highlighted and
+                    // centred. preMark was dropped with the markers that baiduMap.clear() removed,
+                    // so changeMarkIcon restyles no removed marker. Here it paints this marker
                     // blue, then red.
                     preMark = marker;
                     changeMarkIcon(marker);

@@ -38,7 +38,8 @@ public class ClientNearbyActivityTest extends ServerTestBase {
 
     @Override
     protected String data() {
-        String config = "{\\\"searchList\\\":[{\\\"searchId\\\":\\\"GradeId\\\",\\\"title\\\":\\\"客户等级\\\"}],"
+        String config = "{\\\"searchList\\\":[{\\\"searchId\\\":\\\"GradeId\\\",\\\"title\\\":\\\"客户等级\\\"},"
+                + "{\\\"searchId\\\":\\\"Contact\\\",\\\"title\\\":\\\"联系人\\\"}],"
                 + "\\\"listStates\\\":{\\\"FState\\\":[{\\\"value\\\":1,\\\"text\\\":\\\"审核中\\\",\\\"color\\\":\\\"#FFFFFF\\\",\\\"bgcolor\\\":\\\"#F5A623\\\"},"
                 + "{\\\"value\\\":2,\\\"text\\\":\\\"已审核\\\",\\\"color\\\":\\\"#FFFFFF\\\",\\\"bgcolor\\\":\\\"#2E9E4F\\\"}],"
                 + "\\\"FIsEnable\\\":[{\\\"value\\\":1,\\\"text\\\":\\\"启用\\\"},{\\\"value\\\":0,\\\"text\\\":\\\"停用\\\"}]},"
@@ -155,7 +156,7 @@ public class ClientNearbyActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void theConfiguredDrawerAndTheGradeMenuFilterByGrade() {
+    public void theConfiguredDrawerAndTheGradeMenuFilterTheQuery() {
         start("我的附近(2)");
         clickFilter();
         View drawer = topWindow();
@@ -170,6 +171,13 @@ public class ClientNearbyActivityTest extends ServerTestBase {
         clickItem(1);
         settle(() -> card("华联超市").size() > 0);
         assertEquals("我的附近(1)", title(activity));
+
+        clickFilter();
+        drawer = topWindow();
+        drawer.findViewById(R.id.tv_search_reset).performClick();
+        ((EditText) valueView(((ViewGroup) drawer.findViewById(R.id.ll_search_list)).getChildAt(1))).setText("陈");
+        drawer.findViewById(R.id.tv_search_commit).performClick();
+        settle(() -> card("好德便利").size() > 0 && "我的附近(1)".equals(title(activity)));
     }
 
     @Test
@@ -185,6 +193,13 @@ public class ClientNearbyActivityTest extends ServerTestBase {
         settle(() -> "我的附近(1)".equals(title(activity)));
         assertFalse(activity.orderSearchRightPopup.isShowing());
         assertTrue(card("华强批发").size() > 0);
+
+        clickFilter();
+        drawer = activity.orderSearchRightPopup.getContentView();
+        ((EditText) valueView(drawer.findViewById(R.id.input_contact))).setText("");
+        ((EditText) valueView(drawer.findViewById(R.id.input_client_name))).setText("金源");
+        drawer.findViewById(R.id.tv_search_commit).performClick();
+        settle(() -> card("金源批发").size() > 0 && "我的附近(1)".equals(title(activity)));
     }
 
     private void clickFilter() {
@@ -193,22 +208,23 @@ public class ClientNearbyActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void noClientsNearShowsTheToast() {
+    public void noClientsNearShowsTheToastAndClearsTheMap() {
+        start("我的附近(2)");
         store().getAsJsonArray("clients").forEach(c -> c.getAsJsonObject().addProperty("FLat", 30.0));
-        start("我的附近");
+        activity.dropmenuSort.performClick();
+        clickItem(5);
         settle(() -> "附近暂无客户!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, activity.vpVisitClientPathbaidumap.getVisibility());
         assertEquals(0, map().getChildCount());
+        assertEquals("我的附近(0)", title(activity));
     }
 
     @Test
-    public void anEmptyGradeListSendsNoClientQuery() {
+    public void anEmptyGradeListStillQueriesAllGrades() {
         store().add("grades", new com.google.gson.JsonArray());
-        activity = Robolectric.buildActivity(ClientNearbyActivity.class,
-                new Intent().putExtra("mLocation", HERE)).setup().get();
-        settle(() -> !ClientNearbyActivity.mTypeList.isEmpty() && !activity.mLoadingView.isShowing());
-        assertEquals("我的附近", title(activity));
-        assertEquals("", activity.dropmenuType.getText().toString());
-        assertEquals(0, map().getChildCount());
+        start("我的附近(2)");
+        assertEquals("终端门店 ▾", activity.dropmenuType.getText().toString());
+        assertEquals("全部等级 ▾", activity.dropmenuGrade.getText().toString());
+        assertEquals(2, map().getChildCount());
     }
 }

@@ -25,6 +25,10 @@ public class ClientSearchBean {
         this.area = area;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

@@ -270,13 +270,11 @@ public class ColleaguesChartAdapter extends BaseQuickAdapter<ColleaguesListBean.
                         Type type = new TypeToken<List<PerformanceWorkFollowerNewBean.Table3Bean>>() {
                         }.getType();
                         List<PerformanceWorkFollowerNewBean.Table3Bean> list = new ArrayList<>();
-                        // If parsing fails, the raw value is shown in gray instead. The list stays
-                        // empty, so no table image is appended.
+                        // If parsing fails, the raw value is shown in gray under the label instead.
+                        // The list stays empty, so no table image is appended.
                         try {
                             list = GsonUtils.getGson().fromJson(detailBean.getFValue(), type);
                         } catch (JsonSyntaxException e) {
-                            spanUtils.append(detailBean.getFLabel());
-                            spanUtils.append(":\n");
                             spanUtils.append(detailBean.getFValue()).setForegroundColor(mContext.getResources().getColor(R.color.gray_color999999));
                             spanUtils.append("\n");
                         }

@@ -113,7 +113,7 @@ public class MsgCateFragment extends LazyBaseFragment {
     }
 
     private void requestMesseList() {
-        // The loading view is shown only when this flag is set, but onSuccess dismisses it either
+        // The loading view is shown only when this flag is set, but the reply dismisses it either
         // way.
         if (IS_SHOW_LOAD_PROGRESS) {
             mLoadingView.show("获取消息分类中,请稍后!");
@@ -134,6 +134,7 @@ public class MsgCateFragment extends LazyBaseFragment {
             @Override
             public void onFailure(String errorMsg) {
                 super.onFailure(errorMsg);
+                mLoadingView.dismiss();
             }
         });
     }

@@ -322,8 +322,10 @@ public class WebviewFragment extends BaseFragment {
 
                 } else if (url.startsWith("tel://")) {
                     SystemUtil.callPhone((Activity) mActivity, url.replace("tel://", ""));
+                } else if (StringUtil.getSafeTxt(Uri.parse(url).getHost()).equals(Uri.parse(StringUtil.getSafeTxt(WebviewFragment.this.url)).getHost())) {
+                    view.loadUrl(url);//本站的url在当前的webview中跳转
                 } else {
-                    view.loadUrl(url);//在当前的webview中跳转到新的url
+                    openSystemWeb(url);//其他站点交给系统浏览器,不带nativeCall
                 }
                 return true;
             }
@@ -1424,7 +1426,8 @@ public class WebviewFragment extends BaseFragment {
                 ToastUtils.showShort("您未安装地图，不能进行导航！");
             }
         } catch (Exception e) {
-            // 导航调起失败时不做处理
+            e.printStackTrace();
+            ToastUtils.showShort("导航调起失败");
         }
     }
 
@@ -1527,7 +1530,7 @@ public class WebviewFragment extends BaseFragment {
                 webView.post(new Runnable() {
                     @Override
                     public void run() {
-                        String call = "javascript:window.setScan('" + code + "')";
+                        String call = "javascript:window.setScan(" + GsonUtils.toJson(code) + ")";
                         runJsStr(call);
                     }
                 });

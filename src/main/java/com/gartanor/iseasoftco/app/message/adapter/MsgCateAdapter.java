@@ -54,6 +54,8 @@ public class MsgCateAdapter extends BaseCommonAdapter<MsgCateShowBean, MsgCateAd
 
             }
             holder.tv_item_msg_cate_time.setText(showTime + "");
+            holder.tv_item_msg_cate_time.setVisibility(View.VISIBLE);
+            holder.swipe_msg.setSwipeEnable(true);
             if (data.getUnreadCount() <= 0){
                 holder.tvMsgCateUnreadCount.setVisibility(View.GONE);
             }else if (data.getUnreadCount() < 99){

@@ -1,6 +1,7 @@
 package com.gartanor.iseasoftco.app.main.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import com.google.gson.JsonElement;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -174,5 +176,18 @@ public class MsgCateFragmentTest extends ServerTestBase {
         settle(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("网络请求失败"));
         assertEquals(0, categories().getCount());
+    }
+
+    @Test
+    public void aFailedCategoryRequestDismissesTheLoadingView() {
+        store().remove("msgTypes");
+        MsgCateFragment.IS_SHOW_LOAD_PROGRESS = true;
+        try {
+            open();
+            settle(() -> todos().getChildCount() > 0 && ShadowToast.getTextOfLatestToast() != null);
+        } finally {
+            MsgCateFragment.IS_SHOW_LOAD_PROGRESS = false;
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -165,7 +165,11 @@ public class WebviewBridgeTest extends ServerTestBase {
         Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
         shadowOf(main).receiveResult(scan, 22, new Intent().putExtra("code", "6901234567892"));
-        assertEquals("javascript:window.setScan('6901234567892')", lastScript());
+        assertEquals("javascript:window.setScan(\"6901234567892\")", lastScript());
+        call("startScan");
+        scan = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(scan, 22, new Intent().putExtra("code", "a'b\"c"));
+        assertEquals("quotes stay inside the string", "javascript:window.setScan(\"a\\u0027b\\\"c\")", lastScript());
     }
 
     private String picture(String name) throws IOException {

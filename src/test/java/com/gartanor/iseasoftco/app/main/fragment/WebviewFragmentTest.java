@@ -193,7 +193,7 @@ public class WebviewFragmentTest extends ServerTestBase {
     }
 
     @Test
-    public void linksCloseDownloadUpdateDialOrLoadInPlace() {
+    public void linksCloseDownloadUpdateDialOrLoadTheOwnSiteInPlace() {
         startMain();
         android.webkit.WebViewClient client = page().getWebViewClient();
 
@@ -216,6 +216,9 @@ public class WebviewFragmentTest extends ServerTestBase {
         client.shouldOverrideUrlLoading(web, "http://127.0.0.1/next.html");
         assertEquals("http://127.0.0.1/next.html", page().getLastLoadedUrl());
         assertNull(nextStarted());
+        client.shouldOverrideUrlLoading(web, "https://example.com/other.html");
+        assertEquals("another site opens in the browser", "https://example.com/other.html", nextStarted().getDataString());
+        assertEquals("http://127.0.0.1/next.html", page().getLastLoadedUrl());
 
         boolean[] cancelled = {false};
         client.onReceivedSslError(web, new android.webkit.SslErrorHandler() {
