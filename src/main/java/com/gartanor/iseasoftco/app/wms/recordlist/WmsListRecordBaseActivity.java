@@ -248,12 +248,10 @@ public abstract class WmsListRecordBaseActivity extends BaseTitleActivity {
         if (mSearchMap == null) {
             mSearchMap = new HashMap<>();
         }
-        // STATE is seeded only once, from the current dropdown title and checkStatus. After a
-        // commit it comes from the popup's own map.
-        if (!mSearchMap.containsKey(SEARCH_TYPE.STATE)) {
-            SearchPopBean<String, String> searchPopBean = new SearchPopBean<>(dropmenu_report_status.getTitleText(), checkStatus);
-            mSearchMap.put(SEARCH_TYPE.STATE, searchPopBean);
-        }
+        // STATE is always rebuilt from the current dropdown title and checkStatus, because the
+        // status dropdown can change them outside the popup.
+        SearchPopBean<String, String> searchPopBean = new SearchPopBean<>(dropmenu_report_status.getTitleText(), checkStatus);
+        mSearchMap.put(SEARCH_TYPE.STATE, searchPopBean);
 
         if (!mSearchMap.containsKey(SEARCH_TYPE.APPLY_USER)) {
             mSearchMap.put(SEARCH_TYPE.APPLY_USER, new SearchPopBean<String, String>("", ""));

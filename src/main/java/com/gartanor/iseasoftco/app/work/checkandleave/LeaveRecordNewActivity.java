@@ -399,6 +399,8 @@ public class LeaveRecordNewActivity extends BaseTitleActivity {
             @Override
             public void onFailure(String message) {
                 super.onFailure(message);
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (curPage > 1) curPage -= 1;
                 checkAndLeaveListAdapter.showLoadFailed();
                 refreEnd();
             }

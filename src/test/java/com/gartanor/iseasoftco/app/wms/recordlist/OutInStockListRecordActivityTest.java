@@ -163,6 +163,14 @@ public class OutInStockListRecordActivityTest extends ServerTestBase {
         settleRows(1);
         assertEquals(List.of("QTRK001"), billNos());
         assertEquals("草稿", activity.dropmenu_report_status.getTitleText());
+
+        shadowOf(dialogAfter(activity.dropmenu_report_status)).clickOnItem(3);
+        settleRows(1);
+        activity.findViewById(R.id.tv_tabar_right).performClick();
+        activity.rightPopup.getContentView().findViewById(R.id.tv_search_commit).performClick();
+        settleRows(1);
+        assertEquals("the drawer keeps the status picked in the menu", List.of("QTRK002"), billNos());
+        assertEquals("已审核", activity.dropmenu_report_status.getTitleText());
     }
 
     private static View value(View pop, int row) {

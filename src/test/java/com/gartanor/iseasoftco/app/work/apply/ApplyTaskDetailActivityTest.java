@@ -160,6 +160,34 @@ public class ApplyTaskDetailActivityTest extends ServerTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aGiftRowWithNoValueOpensThePickerAndARecycledReadOnlyRowOpensNone() {
+        StringBuilder task = new StringBuilder("{\"FName\":\"陈列检查\",\"FItem\":[{\"FType\":\"giftSelect\",\"FLabel\":\"赠品\",\"FIsEdit\":1}");
+        for (int i = 0; i < 15; i++) {
+            task.append(",{\"FType\":\"giftSelect\",\"FLabel\":\"上次赠品\",\"FValue\":\"802\",\"FValues\":\"LP002 购物袋 个\",\"FIsEdit\":0}");
+        }
+        ApplyBean bean = GsonUtils.getGson().fromJson(task.append("]}").toString(), ApplyBean.class);
+        activity = Robolectric.buildActivity(ApplyTaskDetailActivity.class, new Intent().putExtra("bean", bean)).setup().get();
+        settle(() -> activity.rcvTaskDetail.getChildCount() > 0);
+        row(0).findViewById(R.id.item_dept_content).performClick();
+        AlertDialog dialog = shownDialog();
+        assertEquals(3, dialog.getListView().getAdapter().getCount());
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(activity.getMainLooper()).idle();
+
+        // scrolled row by row, the first row's view is reused for read-only rows
+        for (int step = 0; step < 12; step++) {
+            activity.rcvTaskDetail.scrollBy(0, 100);
+            shadowOf(activity.getMainLooper()).idle();
+            for (int i = 0; i < activity.rcvTaskDetail.getChildCount(); i++) {
+                activity.rcvTaskDetail.getChildAt(i).findViewById(R.id.item_dept_content).performClick();
+                shadowOf(activity.getMainLooper()).idle();
+                assertFalse("a read-only row opens no picker", ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            }
+        }
+    }
+
+    @Test
     public void giftRowWithTheServerGoneToastsAndOpensNothing() {
         open(TASK);
         PreferencesConfig.BASE_URL.set(PreferencesConfig.BASE_URL.get() + "gone/");

@@ -16,6 +16,7 @@ import com.gartanor.iseasoftco.app.work.approve.ApproveDetailNewActivity;
 import com.gartanor.iseasoftco.app.work.askleave.ReissueCardRequestActivity;
 import com.gartanor.iseasoftco.app.work.askleave.WorkoutRequestActivity;
 import com.gartanor.iseasoftco.app.work.checkandleave.leave.LeaveNewRequestActivity;
+import com.gartanor.iseasoftco.framwork.preferences.PreferencesConfig;
 import com.gartanor.iseasoftco.framwork.utils.DateUtil;
 
 import org.junit.Test;
@@ -84,6 +85,11 @@ public class LeaveRecordNewActivityTest extends ServerTestBase {
         assertEquals("草稿", text(row(0), R.id.tv_item_leave_record_state));
         assertEquals("单号：QJ1", text(row(0), R.id.tv_item_billno));
 
+        String base = PreferencesConfig.BASE_URL.get();
+        PreferencesConfig.BASE_URL.set(base + "gone/");
+        activity.smartRecyclerRefer.autoLoadMore();
+        settle(() -> "服务器错误:404".equals(ShadowToast.getTextOfLatestToast()) && !activity.mLoadingView.isShowing());
+        PreferencesConfig.BASE_URL.set(base);
         activity.smartRecyclerRefer.autoLoadMore();
         settleRows(22);
         activity.smartRecyclerRefer.autoLoadMore();

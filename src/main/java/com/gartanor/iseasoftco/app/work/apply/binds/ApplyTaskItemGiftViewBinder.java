@@ -85,6 +85,7 @@ public class ApplyTaskItemGiftViewBinder extends ItemViewBinder<ApplyBean.FItemB
             });
         } else {
             holder.iv_select.setVisibility(View.GONE);
+            holder.itemDeptContent.setOnClickListener(null);
         }
     }
 
@@ -126,12 +127,12 @@ public class ApplyTaskItemGiftViewBinder extends ItemViewBinder<ApplyBean.FItemB
             List<String> selectAreaList = new ArrayList<>();
             String mfCommitValue = "";
             try {
-                mfCommitValue = mitem.getFCommitValue();
+                mfCommitValue = StringUtil.getSafeTxt(mitem.getFCommitValue());
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // The comma-separated commit value gives the preselected ids. For example, "12,35"
-            // preselects 12 and 35, and "" yields one empty entry.
+            // preselects 12 and 35, and "" or no value yields one empty entry.
             String[] split = mfCommitValue.split(",");
             for (String s : split) {
                 selectAreaList.add(s);

@@ -52,6 +52,10 @@ public class ApplyTaskItemMaterialctViewBinder extends ItemViewBinder<ApplyBean.
      * results tagged for another binder are ignored.
      */
     private String uuid = UUID.randomUUID().toString();
+    /**
+     * Rows of this binder attached to the window now.
+     */
+    private int attachedCount;
 
     @Override
     protected void onBindViewHolder(ViewHolder holder, ApplyBean.FItemBean mitem) {
@@ -106,6 +110,7 @@ public class ApplyTaskItemMaterialctViewBinder extends ItemViewBinder<ApplyBean.
             });
         } else {
             holder.iv_select.setVisibility(View.GONE);
+            holder.llItemRcvMultiProductSelect.setOnClickListener(null);
         }
     }
 
@@ -139,8 +144,9 @@ public class ApplyTaskItemMaterialctViewBinder extends ItemViewBinder<ApplyBean.
     protected void onViewAttachedToWindow(ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         // Registration is per binder, not per holder. Each further attach registers again, and the
-        // catch absorbs EventBus's already-registered error. Any single detach unregisters the
-        // binder for all rows.
+        // catch absorbs EventBus's already-registered error. The binder is unregistered when its
+        // last attached row detaches.
+        attachedCount++;
         try {
             EventBus.getDefault().register(this);
         } catch (Exception e) {
@@ -156,6 +162,7 @@ public class ApplyTaskItemMaterialctViewBinder extends ItemViewBinder<ApplyBean.
     @Override
     protected void onViewDetachedFromWindow(ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
+        if (--attachedCount > 0) return;
         try {
             EventBus.getDefault().unregister(this);
         } catch (Exception e) {

@@ -44,7 +44,7 @@ public class ApplySearchConfigBean implements Serializable {
      * One entry of FSourceJArray. It is static, so it can be built without an outer
      * ApplySearchConfigBean.
      */
-    public static class FSourceJArrayBean {
+    public static class FSourceJArrayBean implements Serializable {
 
         private String name;
         private String defaultProps;
@@ -166,7 +166,7 @@ public class ApplySearchConfigBean implements Serializable {
         /**
          * One option of defaultOptions. Both fields stay 0 or null until set.
          */
-        public static class DefaultOptionsBean {
+        public static class DefaultOptionsBean implements Serializable {
 
             private int idx;
             private String text;

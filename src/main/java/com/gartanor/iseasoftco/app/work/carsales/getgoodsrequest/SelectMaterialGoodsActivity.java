@@ -582,6 +582,8 @@ public class SelectMaterialGoodsActivity extends BaseActivity {
                 if (errCode.contains("没有更多商品") && mPageIndex == 1) {
                     showNoGoodsUI();
                 }
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (mPageIndex > 1) mPageIndex -= 1;
             }
         });
     }

@@ -46,7 +46,7 @@ public class CheckAndLeaveListAdapter extends BaseEmptyRcvAdapter<CheckAndLeaveL
     @Override
     protected void bindView(MyHolder holder, int position, CheckAndLeaveList.ListBean entity) {
 
-
+        holder.tv_change.setVisibility(View.GONE);
         // Bill type 701 shows the leave type name after a fixed prefix, or the prefix alone when
         // the name is empty.
         if (StringUtil.isNotNull(entity.getFFlowBillType()) && entity.getFFlowBillType().equals("701")) {
@@ -59,7 +59,7 @@ public class CheckAndLeaveListAdapter extends BaseEmptyRcvAdapter<CheckAndLeaveL
             // That includes the change screen opened from the button at the end of bindView.
             entity.setFLeaveTypeName("出差");
             if ("1".equals(entity.getFIsChangeBusinesstrip())) {
-                // The change button's visibility is only set in this branch.
+                // Only this branch shows the change button; every row starts with it hidden.
                 holder.tv_change.setVisibility(View.VISIBLE);
             } else {
                 holder.tv_change.setVisibility(View.GONE);
@@ -172,9 +172,8 @@ public class CheckAndLeaveListAdapter extends BaseEmptyRcvAdapter<CheckAndLeaveL
         holder.tvItemLeaveRecordRequesttime.setText(StringUtil.isNotNull(createTime) ? createTime + "申请" : "");
             holder.tv_item_leave_record_leaveperson_name.setText(StringUtil.getSafeTxt(entity.getFManagerName(), ""));
 
-        // Only a status of exactly "0" enables swipe-to-delete. A null status concatenates to
-        // "null" here, so swiping stays off even though the badge shows draft.
-        if (StringUtil.getSafeTxt("" + entity.getFStatus()).equals("0")) {
+        // Only a draft enables swipe-to-delete. A null status counts as draft, as in the badge.
+        if (StringUtil.getSafeTxt(entity.getFStatus(), "0").equals("0")) {
             holder.swipe_right.setSwipeEnable(true);
             holder.btnDelete.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -63,7 +63,7 @@ public class CostNoteSupplierBean implements Serializable {
         this.SupplierInfo = SupplierInfo;
     }
 
-    public static class SupplierInfoBean {
+    public static class SupplierInfoBean implements Serializable {
         /**
          * Numeric fields are boxed Integer so that a missing or null key stays null. Unboxing one
          * into an int without a null check throws NullPointerException. A number with a fraction,
