@@ -28,6 +28,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import standin.ApiServer;
@@ -115,6 +116,22 @@ public abstract class ServerTestBase {
     /** The text of the screen's title bar. */
     protected static String title(Activity activity) {
         return ((TextView) activity.findViewById(R.id.common_title_view_layout_title)).getText().toString();
+    }
+
+    /**
+     * Answers the path from now on as a success with no FObject, runs the tap and gives how many
+     * times the path was asked for in the second after it.
+     */
+    protected int requestsAfter(String path, Runnable tap) {
+        AtomicInteger asked = new AtomicInteger();
+        server.route(path, p -> {
+            asked.incrementAndGet();
+            return null;
+        });
+        tap.run();
+        long until = System.currentTimeMillis() + 1000;
+        settle(() -> System.currentTimeMillis() > until);
+        return asked.get();
     }
 
     /** Runs the main looper until the condition holds (HTTP replies arrive on other threads). */

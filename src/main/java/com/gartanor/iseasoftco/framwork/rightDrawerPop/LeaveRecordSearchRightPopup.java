@@ -188,7 +188,7 @@ public class LeaveRecordSearchRightPopup extends BaseSearchPopup<LeaveRecordNewA
 
     /**
      * A null list means departments were never loaded. The request reopens this method once the
-     * list arrives.
+     * list arrives; a reply with none opens nothing.
      */
     private void showOrgSelectDialog(final View view) {
         if (bussinessRegionsBeanList == null) {
@@ -235,7 +235,8 @@ public class LeaveRecordSearchRightPopup extends BaseSearchPopup<LeaveRecordNewA
             @Override
             public void onSuccess(NetResponse<List<OrgnizaBean>> response) {
                 bussinessRegionsBeanList = response.FObject;
-                if (isShowToast) {
+                // A null list opens nothing; the next tap requests again.
+                if (isShowToast && bussinessRegionsBeanList != null) {
                     showOrgSelectDialog(view);
                 }
                 if (mContext instanceof BaseActivity) {

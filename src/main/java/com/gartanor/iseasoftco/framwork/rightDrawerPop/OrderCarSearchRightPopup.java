@@ -121,7 +121,7 @@ public class OrderCarSearchRightPopup extends BaseSearchPopup<OrderListFragment.
             @Override
             public void onSuccess(NetResponse<List<BussinessBean>> response) {
                 bussinessRegionsBeanList = response.FObject;
-                if (isShowToast)
+                if (isShowToast && bussinessRegionsBeanList != null)
                     showOrgSelectDialog(view);
             }
 

@@ -260,7 +260,7 @@ public class WmsRecordListRightPopup extends BaseSearchPopup<WmsListRecordBaseAc
 
     private void showOrgSelectDialog(final View view) {
         // A null list means it has not been fetched yet. The request re-enters this method with
-        // the same view once the list is stored.
+        // the same view once a list is stored; a reply with none opens nothing.
         if (bussinessRegionsBeanList == null) {
             requestMyAuthorityRegions(true, view);
             return;
@@ -306,8 +306,8 @@ public class WmsRecordListRightPopup extends BaseSearchPopup<WmsListRecordBaseAc
             public void onSuccess(NetResponse<List<OrgnizaBean>> response) {
                 bussinessRegionsBeanList = response.FObject;
                 // isShowToast decides whether the dialog opens after loading; the list is cached
-                // either way.
-                if (isShowToast) {
+                // either way. A null list opens nothing; the next tap requests again.
+                if (isShowToast && bussinessRegionsBeanList != null) {
                     showOrgSelectDialog(view);
                 }
                 if (mContext instanceof BaseActivity) {

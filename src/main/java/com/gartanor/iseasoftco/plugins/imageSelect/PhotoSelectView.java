@@ -40,6 +40,8 @@ public class PhotoSelectView extends GridView implements PhotoSelectInterface {
     private boolean isForceCreame = false;
     //图片是否添加水印
     private boolean isAddWater = true;
+    //最大可选数量，0 为未设置(用adapter的默认值)
+    private int maxSelectCount;
     //动态水印客户名称
     public static String clientName = "";
     //选择监听
@@ -80,8 +82,7 @@ public class PhotoSelectView extends GridView implements PhotoSelectInterface {
     /**
      * This runs again after every change to editability, column count or the list. With an
      * Activity context each run builds a new adapter. It carries over editability, forced camera,
-     * the lead flag and the uuid, but values given only through setMaxSelectCount or setAddWater
-     * stay on the old adapter.
+     * the lead flag, the uuid, the watermark flag and the max count.
      */
     private void initView(int numColumns) {
         //如果不可编辑，去除添加按钮占位
@@ -119,6 +120,10 @@ public class PhotoSelectView extends GridView implements PhotoSelectInterface {
     public void setActivity(Activity mAct){
         selectPhotoAdapter = new CustomSelectPhotoAdapter(mAct,isEditAble,isForceCreame,this);
         selectPhotoAdapter.setLead(this.isLead);
+        selectPhotoAdapter.setAddWater(isAddWater);
+        if (maxSelectCount > 0){
+            selectPhotoAdapter.setMaxSelectCount(maxSelectCount);
+        }
         selectPhotoAdapter.setData(mPhotoList);
         // An empty uuid is not passed on, so the adapter keeps its own uuid.
         if (StringUtil.isNotNull(uuid)){
@@ -136,6 +141,7 @@ public class PhotoSelectView extends GridView implements PhotoSelectInterface {
     }
 
     public void setMaxSelectCount(int maxSelectCount){
+        this.maxSelectCount = maxSelectCount;
         if (selectPhotoAdapter != null){
             selectPhotoAdapter.setMaxSelectCount(maxSelectCount);
         }
@@ -204,10 +210,11 @@ public class PhotoSelectView extends GridView implements PhotoSelectInterface {
                     if (StringUtil.isNull(mPhotoBean.getFName())){
                         //获取名称
                         String msgPath = StringUtil.getSafeTxt(mPhotoBean.getLocalPath());
-                        // The extension comes from the last dot, so "/p/a.jpg" gives ".jpg".
+                        // The extension comes from the last dot, so "/p/a.jpg" gives ".jpg"; a path
+                        // without one, or a remote photo with no local path, gives none.
                         // mIndex is raised before use from 0, so the first entry is named 图片1.jpg.
                         int lastIndex = msgPath.lastIndexOf(".", msgPath.length());
-                        String fileType = msgPath.substring(lastIndex);
+                        String fileType = lastIndex >= 0 ? msgPath.substring(lastIndex) : "";
                         mPhotoBean.setFName("图片" + mIndex + fileType);
                     }
                 }
@@ -259,7 +266,8 @@ public class PhotoSelectView extends GridView implements PhotoSelectInterface {
                     mListener.select(selectPhotoAdapter.getData());
                 }
             }
-        }else {
+        }else if (!mBean.isSuccess()) {
+            // Only a failure toasts; a success for another grid is left to that grid.
             ToastUtils.showShort("拍照失败,请重试");
         }
         //清除水印
@@ -294,6 +302,10 @@ public class PhotoSelectView extends GridView implements PhotoSelectInterface {
         String[] mPaths=mShowStr.split(",");
         List<CustomSelectPhotoBean> mPhotoList=new ArrayList<>();
         for (String mPath:mPaths){
+            // An empty part, as in "" for a record without photos, gives no entry.
+            if (StringUtil.isNull(mPath)){
+                continue;
+            }
             CustomSelectPhotoBean mPidPhotoBean=new CustomSelectPhotoBean();
             mPidPhotoBean.setFUrl(mPath);
             mPhotoList.add(mPidPhotoBean);

@@ -48,6 +48,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class PictureCountActivity extends AppCompatActivity implements IObtainCameraView {
     private List<String> imgList=new ArrayList<>();
+    //已拍下、还未压缩进列表的张数
+    private int pendingShots;
     private int maxCount;
     private String uuid;
     private TextView tv_camera_cancle,tv_camera_confirm;
@@ -107,16 +109,17 @@ public class PictureCountActivity extends AppCompatActivity implements IObtainCa
                 } else {
                     cameraFile = new File(srcPath);
                 }
-                // Compression runs off the main thread. The list refresh, the scroll and the count
-                // label go back to the UI thread once the path is added.
+                // Compression runs off the main thread. The path is added to the list, which the
+                // adapter reads, on the UI thread, with the list refresh, the scroll and the label.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         File compressFile = CompressHelper.getDefault(PictureCountActivity.this).compressToFile(cameraFile,isAddWater);
-                        imgList.add(compressFile.getPath());
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                pendingShots--;
+                                imgList.add(compressFile.getPath());
                                 mPicShowAdapter.notifyDataSetChanged();
                                 try {
                                     // This scrolls to the newest thumbnail at index size-1.
@@ -147,6 +150,7 @@ public class PictureCountActivity extends AppCompatActivity implements IObtainCa
 
             @Override
             public void onError(int videoCaptureError, @NonNull String message, @Nullable Throwable cause) {
+                pendingShots--;
                 Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
             }
         });
@@ -161,16 +165,22 @@ public class PictureCountActivity extends AppCompatActivity implements IObtainCa
         });
         mCameraView.setCustomButtonMode();
         take_photo_button.setOnClickListener(v ->{
-            // The limit comes from the launching intent. When it is reached, further shots are
-            // refused with a toast.
-            if (maxCount<=imgList.size()){
+            // The limit comes from the launching intent. When it is reached, counting the shots
+            // still being compressed, further shots are refused with a toast.
+            if (maxCount<=imgList.size()+pendingShots){
                 ToastUtils.showShort(String.format("本次最多允许拍%s张",maxCount));
                 return;
             }
+            pendingShots++;
             mCameraView.takePic();
         });
 
         tv_camera_confirm.setOnClickListener(v ->{
+            // Shots still being compressed are not in the list yet, so confirming waits for them.
+            if (pendingShots>0){
+                ToastUtils.showShort("照片处理中,请稍候");
+                return;
+            }
             // This is a plain post, not a sticky one, so only grids registered at this moment
             // receive the paths.
             PhotoCameraBackBean mBackBean=new PhotoCameraBackBean(true,uuid,imgList);

@@ -111,5 +111,10 @@ public class OrderCarSearchRightPopupTest extends ServerTestBase {
         settle(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("服务器错误:404", ShadowToast.getTextOfLatestToast());
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+
+        PreferencesConfig.BASE_URL.set(server.getBaseUrl());
+        assertEquals("a reply with no areas is asked for once", 1,
+                requestsAfter("api/Customer/GetAPPBusinessRegionList", () -> value(popup, R.id.select_area).performClick()));
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
     }
 }

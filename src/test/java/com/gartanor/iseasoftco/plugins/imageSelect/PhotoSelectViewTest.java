@@ -147,6 +147,8 @@ public class PhotoSelectViewTest extends ServerTestBase {
     public void addTileRefusesPastTheLimit() {
         PhotoSelectView grid = grid();
         grid.setMaxSelectCount(2);
+        // a rebuilt adapter keeps the limit
+        grid.setColumnsNumber(4);
         grid.setShowPhotoList(new ArrayList<>(Arrays.asList(local("/p/1.jpg"), local("/p/2.jpg"))));
 
         click(grid, 2, R.id.rl_custom_select_photo);
@@ -204,6 +206,24 @@ public class PhotoSelectViewTest extends ServerTestBase {
     }
 
     @Test
+    public void aPreviewDeleteNamesARemotePhotoLeftInTheGrid() {
+        PhotoSelectView grid = grid();
+        CustomSelectPhotoBean remote = new CustomSelectPhotoBean();
+        remote.setFUrl("http://127.0.0.1/files/p1");
+        grid.setShowPhotoList(new ArrayList<>(Arrays.asList(remote, local("/p/2.jpg"))));
+
+        click(grid, 1, R.id.rl_custom_select_photo);
+        ActivityController<PreviewActivity> preview = Robolectric.buildActivity(PreviewActivity.class,
+                shadowOf(host).getNextStartedActivityForResult().intent).setup();
+        started.add(preview);
+        preview.get().findViewById(R.id.tv_preview_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, grid.getSelectPhotoList().size());
+        assertEquals("图片1", selected.get(selected.size() - 1).get(0).getFName());
+    }
+
+    @Test
     public void readOnlyGridShowsTheUrlsWithoutAddTileOrDelete() {
         PhotoSelectView grid = grid();
         grid.setEditAble(false);
@@ -240,5 +260,6 @@ public class PhotoSelectViewTest extends ServerTestBase {
 
         assertEquals(2, first.getSelectPhotoList().size());
         assertEquals(0, second.getSelectPhotoList().size());
+        assertNull("the other grid shows no failure", ShadowToast.getTextOfLatestToast());
     }
 }

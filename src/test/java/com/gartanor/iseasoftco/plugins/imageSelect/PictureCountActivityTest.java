@@ -112,7 +112,12 @@ public class PictureCountActivityTest extends ServerTestBase {
         assertEquals("确定(1)", confirm(camera).getText().toString());
         assertFalse(new File(removed).exists());
 
-        shoot(camera, "确定(2)");
+        // confirmed before the shot is compressed: it waits for it
+        camera.findViewById(R.id.take_photo_button).performClick();
+        camera.findViewById(R.id.tv_camera_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(camera.isFinishing());
+        settle(() -> "确定(2)".equals(confirm(camera).getText().toString()));
         camera.findViewById(R.id.tv_camera_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -130,7 +135,12 @@ public class PictureCountActivityTest extends ServerTestBase {
                 .putExtra("com.luck.lib.camerax.CameraCount", 1)
                 .putExtra("com.luck.lib.camerax.CameraUUID", "visit-out");
         PictureCountActivity camera = launch(PictureCountActivity.class, intent);
-        shoot(camera, "确定(1)");
+        // a second tap before the first shot is compressed is refused too
+        camera.findViewById(R.id.take_photo_button).performClick();
+        camera.findViewById(R.id.take_photo_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("本次最多允许拍1张", ShadowToast.getTextOfLatestToast());
+        settle(() -> "确定(1)".equals(confirm(camera).getText().toString()));
 
         camera.findViewById(R.id.take_photo_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();

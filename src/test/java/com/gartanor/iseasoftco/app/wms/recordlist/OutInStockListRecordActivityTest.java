@@ -171,6 +171,11 @@ public class OutInStockListRecordActivityTest extends ServerTestBase {
         settleRows(1);
         assertEquals("the drawer keeps the status picked in the menu", List.of("QTRK002"), billNos());
         assertEquals("已审核", activity.dropmenu_report_status.getTitleText());
+
+        activity.findViewById(R.id.tv_tabar_right).performClick();
+        View fresh = activity.rightPopup.getContentView();
+        assertEquals("a reply with no organisations is asked for once", 1,
+                requestsAfter("api/SysDep/APPDeptList", () -> value(fresh, R.id.select_sale_org).performClick()));
     }
 
     private static View value(View pop, int row) {

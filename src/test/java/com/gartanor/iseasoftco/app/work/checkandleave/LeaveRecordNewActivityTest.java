@@ -144,6 +144,11 @@ public class LeaveRecordNewActivityTest extends ServerTestBase {
         drawer.findViewById(R.id.tv_search_commit).performClick();
         settleRows(20);
         assertEquals("请假记录(22)", title(activity));
+
+        activity.findViewById(R.id.tv_tabar_right).performClick();
+        View fresh = activity.rightPopup.getContentView();
+        assertEquals("a reply with no departments is asked for once", 1,
+                requestsAfter("api/SysDep/APPDeptList", () -> clickValue(fresh.findViewById(R.id.select_area))));
     }
 
     private static void clickValue(View line) {
