@@ -109,7 +109,6 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import java.io.File;
-import java.io.Serializable;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -259,7 +258,7 @@ public class WebviewFragment extends BaseFragment {
         settings.setAllowFileAccess(true);
 
         // 允许https页面中加载来自http的图片和媒体
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         //   是否不从网络上加载图片
@@ -268,7 +267,7 @@ public class WebviewFragment extends BaseFragment {
         CookieSyncManager.createInstance(getLifecycleActivity());
         CookieManager cookieManager = CookieManager.getInstance();
         // 对5.0的权限进行处理
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.setAcceptThirdPartyCookies(webView, true);
         }
         // 允许第一方Cookie
@@ -276,7 +275,7 @@ public class WebviewFragment extends BaseFragment {
         cookieManager.removeSessionCookie();// 移除
         cookieManager.setCookie(StringUtil.getSafeTxt(url), cookie);// 指定要修改cookies的URL
         // 适应5.0及以上的系统
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().sync();
         } else {
             CookieManager.getInstance().flush();
@@ -321,7 +320,7 @@ public class WebviewFragment extends BaseFragment {
                     goToUpdata(ScanCodeUpdateActivity.getQrContent());
 
                 } else if (url.startsWith("tel://")) {
-                    SystemUtil.callPhone((Activity) mActivity, url.replace("tel://", ""));
+                    SystemUtil.callPhone(mActivity, url.replace("tel://", ""));
                 } else if (StringUtil.getSafeTxt(Uri.parse(url).getHost()).equals(Uri.parse(StringUtil.getSafeTxt(WebviewFragment.this.url)).getHost())) {
                     view.loadUrl(url);//本站的url在当前的webview中跳转
                 } else {
@@ -410,8 +409,7 @@ public class WebviewFragment extends BaseFragment {
             @Override
             public void openFileChooser(android.webkit.ValueCallback<Uri[]> uploadMsg, String acceptType, String captureType) {
                 mUploadCallBackX5 = uploadMsg;
-                boolean modeMutliSelect = true;
-                showFileChooser(true, modeMutliSelect);
+                showFileChooser(true, true);
             }
         });
 
@@ -590,7 +588,7 @@ public class WebviewFragment extends BaseFragment {
             public void onConfirm() {
                 Intent intent = null;
                 // 判断手机系统的版本 即API大于10 就是3.0或以上版本
-                if (Build.VERSION.SDK_INT > 10) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
                     intent = new Intent("android.settings.WIRELESS_SETTINGS");
                 } else {
                     intent = new Intent();
@@ -611,7 +609,7 @@ public class WebviewFragment extends BaseFragment {
 
             if (isFormCost) {
                 try {
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         webView.evaluateJavascript("javascript:window.backpage();", new ValueCallback<String>() {
                             @Override
                             public void onReceiveValue(String value) {
@@ -773,7 +771,7 @@ public class WebviewFragment extends BaseFragment {
 
     private void runJsStr(String call) {
         try {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 webView.evaluateJavascript(call, new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {
@@ -1112,7 +1110,7 @@ public class WebviewFragment extends BaseFragment {
         public void openTelPhone(String data) {
             try {
                 YunPayBean jsPhoneBean = GsonUtils.toBean(data, YunPayBean.class);
-                SystemUtil.callPhone((Activity) mActivity, jsPhoneBean.getPhone());
+                SystemUtil.callPhone(mActivity, jsPhoneBean.getPhone());
                 getLifecycleActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1274,7 +1272,7 @@ public class WebviewFragment extends BaseFragment {
                 isProfit = false;
             }
 
-            StartAndEndTimeBean timeBea = DateUtil.getStartAndEndTimeForType((int) FloatUtils.toFloat((Double) maps.get("dateType")));
+            StartAndEndTimeBean timeBea = DateUtil.getStartAndEndTimeForType((int) FloatUtils.toFloat(maps.get("dateType")));
 
 
             if (type == 0) {
@@ -1506,7 +1504,7 @@ public class WebviewFragment extends BaseFragment {
                         List<VisitClientListBean.ListBean> dataList = response.FObject.getList();
                         if (StringUtil.isNotNull(dataList)) {
                             Intent intent = new Intent(mActivity, VisitClientTaskDetailsAcivity.class);
-                            intent.putExtra("ListBean", (Serializable) dataList.get(0));
+                            intent.putExtra("ListBean", dataList.get(0));
                             mActivity.startActivity(intent);
                         } else {
                             ToastUtils.showShort("获取拜访详情失败");
@@ -1523,7 +1521,7 @@ public class WebviewFragment extends BaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 11 && resultCode == 22) {
+        if (requestCode == 11 && resultCode == ScanActivity.RESULT_SCAN) {
             // 回调的二维码信息
             String code = data.getStringExtra("code");
             if (webView != null)
