@@ -1,5 +1,6 @@
 package com.gartanor.iseasoftco.app.main.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -306,7 +307,7 @@ public class MsgCateFragment extends LazyBaseFragment {
                 }
                 // The resync runs whether or not the server confirmed, by reusing the
                 // return-from-detail path.
-                onActivityResult(1, 0, new Intent());
+                onActivityResult(1, Activity.RESULT_CANCELED, new Intent());
             }
         });
 
@@ -314,9 +315,9 @@ public class MsgCateFragment extends LazyBaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Result code 0 is RESULT_CANCELED. A screen returns this on back unless it sets a result,
-        // so the normal return path triggers a resync.
-        if (requestCode == 1 && resultCode == 0) {
+        // A screen returns RESULT_CANCELED on back unless it sets a result, so the normal return
+        // path triggers a resync.
+        if (requestCode == 1 && resultCode == Activity.RESULT_CANCELED) {
             AppApplication.getInstance().syncUnreadMsg();
         }
     }
