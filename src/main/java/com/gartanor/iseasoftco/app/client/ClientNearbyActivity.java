@@ -716,8 +716,8 @@ public class ClientNearbyActivity extends BaseTitleActivity {
     }
 
     private void setPopInfo(View view, VisitPlanBean planBean) {
-        TextView tv_man_name = (TextView) view.findViewById(R.id.tv_man_name);
-        TextView tv_man_position = (TextView) view.findViewById(R.id.tv_man_position);
+        TextView tv_man_name = view.findViewById(R.id.tv_man_name);
+        TextView tv_man_position = view.findViewById(R.id.tv_man_position);
         //  设置各个组件的内容
         tv_man_name.setText(String.format("%s", StringUtil.getSafeTxt(planBean.getFRealName(), "")));
         tv_man_position.setText(StringUtil.getSafeTxt(planBean.getFAddress(), ""));

@@ -408,11 +408,11 @@ public class ColleaguesChartAdapter extends BaseQuickAdapter<ColleaguesListBean.
     }
 
     public void showLoadFailed() {
-        setEmptyStatus(3);
+        setEmptyStatus(GlobalLoadingStatusView.STATUS_LOAD_FAILED);
     }
 
     public void showLoadingEmpty() {
-        setEmptyStatus(4);
+        setEmptyStatus(GlobalLoadingStatusView.STATUS_EMPTY_DATA);
     }
 
     public void setEmptyView(GlobalLoadingStatusView.OnEmptyLister onReferLintener) {
