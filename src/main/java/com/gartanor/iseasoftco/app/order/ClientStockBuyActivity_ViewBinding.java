@@ -20,14 +20,14 @@ import com.gartanor.iseasoftco.R;
 public class ClientStockBuyActivity_ViewBinding implements Unbinder {
   private ClientStockBuyActivity target;
 
-  private View view7f0a0a16;
-  private View view7f0a0e20;
-  private View view7f0a0e6a;
-  private View view7f0a0e69;
-  private View view7f0a0e63;
-  private View view7f0a00f4;
-  private View view7f0a0715;
-  private View view7f0a04d2;
+  private View tvClientNameView;
+  private View tvSendStoreNameView;
+  private View tvStoreSuggestOrderView;
+  private View tvStoreScanView;
+  private View tvStoreAddView;
+  private View cbShopcartSelectAllView;
+  private View rbShopcartCommtView;
+  private View llGoodsGroupView;
 
   public ClientStockBuyActivity_ViewBinding(ClientStockBuyActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -39,7 +39,7 @@ public class ClientStockBuyActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.tv_client_name, "field 'tvClientName' and method 'onViewClicked'");
     target.tvClientName = Utils.castView(view, R.id.tv_client_name, "field 'tvClientName'", TextView.class);
-    view7f0a0a16 = view;
+    tvClientNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -49,7 +49,7 @@ public class ClientStockBuyActivity_ViewBinding implements Unbinder {
     target.llSelectClient = Utils.findRequiredViewAsType(source, R.id.ll_select_client, "field 'llSelectClient'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_send_store_name, "field 'tvSendStoreName' and method 'onViewClicked'");
     target.tvSendStoreName = Utils.castView(view, R.id.tv_send_store_name, "field 'tvSendStoreName'", TextView.class);
-    view7f0a0e20 = view;
+    tvSendStoreNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -58,7 +58,7 @@ public class ClientStockBuyActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_store_suggest_order, "field 'tv_store_suggest_order' and method 'onViewClicked'");
     target.tv_store_suggest_order = Utils.castView(view, R.id.tv_store_suggest_order, "field 'tv_store_suggest_order'", TextView.class);
-    view7f0a0e6a = view;
+    tvStoreSuggestOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -68,7 +68,7 @@ public class ClientStockBuyActivity_ViewBinding implements Unbinder {
     target.llReportType = Utils.findRequiredViewAsType(source, R.id.ll_report_type, "field 'llReportType'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_store_scan, "field 'tvStoreScan' and method 'onViewClicked'");
     target.tvStoreScan = Utils.castView(view, R.id.tv_store_scan, "field 'tvStoreScan'", TextView.class);
-    view7f0a0e69 = view;
+    tvStoreScanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -77,7 +77,7 @@ public class ClientStockBuyActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_store_add, "field 'tvStoreAdd' and method 'onViewClicked'");
     target.tvStoreAdd = Utils.castView(view, R.id.tv_store_add, "field 'tvStoreAdd'", TextView.class);
-    view7f0a0e63 = view;
+    tvStoreAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -88,7 +88,7 @@ public class ClientStockBuyActivity_ViewBinding implements Unbinder {
     target.llStoreGoodlist = Utils.findRequiredViewAsType(source, R.id.ll_store_goodlist, "field 'llStoreGoodlist'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.cb_shopcart_select_all, "field 'cbShopcartSelectAll' and method 'onViewClicked'");
     target.cbShopcartSelectAll = Utils.castView(view, R.id.cb_shopcart_select_all, "field 'cbShopcartSelectAll'", CheckBox.class);
-    view7f0a00f4 = view;
+    cbShopcartSelectAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -98,7 +98,7 @@ public class ClientStockBuyActivity_ViewBinding implements Unbinder {
     target.tvShopcartAllPrice = Utils.findRequiredViewAsType(source, R.id.tv_shopcart_all_price, "field 'tvShopcartAllPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rb_shopcart_commt, "field 'rbShopcartCommt' and method 'onViewClicked'");
     target.rbShopcartCommt = Utils.castView(view, R.id.rb_shopcart_commt, "field 'rbShopcartCommt'", RadioButton.class);
-    view7f0a0715 = view;
+    rbShopcartCommtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -113,7 +113,7 @@ public class ClientStockBuyActivity_ViewBinding implements Unbinder {
     target.tlOrderTab = Utils.findRequiredViewAsType(source, R.id.tl_order_tab, "field 'tlOrderTab'", SegmentTabLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_goods_group, "field 'll_goods_group' and method 'onViewClicked'");
     target.ll_goods_group = Utils.castView(view, R.id.ll_goods_group, "field 'll_goods_group'", LinearLayout.class);
-    view7f0a04d2 = view;
+    llGoodsGroupView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -158,21 +158,21 @@ public class ClientStockBuyActivity_ViewBinding implements Unbinder {
     target.ll_bottom_count = null;
     target.rl_fragment_content = null;
 
-    view7f0a0a16.setOnClickListener(null);
-    view7f0a0a16 = null;
-    view7f0a0e20.setOnClickListener(null);
-    view7f0a0e20 = null;
-    view7f0a0e6a.setOnClickListener(null);
-    view7f0a0e6a = null;
-    view7f0a0e69.setOnClickListener(null);
-    view7f0a0e69 = null;
-    view7f0a0e63.setOnClickListener(null);
-    view7f0a0e63 = null;
-    view7f0a00f4.setOnClickListener(null);
-    view7f0a00f4 = null;
-    view7f0a0715.setOnClickListener(null);
-    view7f0a0715 = null;
-    view7f0a04d2.setOnClickListener(null);
-    view7f0a04d2 = null;
+    tvClientNameView.setOnClickListener(null);
+    tvClientNameView = null;
+    tvSendStoreNameView.setOnClickListener(null);
+    tvSendStoreNameView = null;
+    tvStoreSuggestOrderView.setOnClickListener(null);
+    tvStoreSuggestOrderView = null;
+    tvStoreScanView.setOnClickListener(null);
+    tvStoreScanView = null;
+    tvStoreAddView.setOnClickListener(null);
+    tvStoreAddView = null;
+    cbShopcartSelectAllView.setOnClickListener(null);
+    cbShopcartSelectAllView = null;
+    rbShopcartCommtView.setOnClickListener(null);
+    rbShopcartCommtView = null;
+    llGoodsGroupView.setOnClickListener(null);
+    llGoodsGroupView = null;
   }
 }
