@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.gartanor.iseasoftco.framwork.dialog.LoadingDialog;
 
@@ -41,10 +40,6 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void setListener() {
-    }
-
-    public FragmentActivity getLifecycleActivity() {
-        return getActivity();
     }
 
     public LoadingDialog getmLoadingView() {

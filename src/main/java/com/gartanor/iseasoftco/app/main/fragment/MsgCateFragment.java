@@ -105,9 +105,9 @@ public class MsgCateFragment extends LazyBaseFragment {
         }
         // adapter holds the message categories from the server. rptAdapter holds the report to-do
         // rows.
-        adapter = new MsgCateAdapter(getLifecycleActivity());
+        adapter = new MsgCateAdapter(getActivity());
         lvMsgCate.setAdapter(adapter);
-        rptAdapter = new MsgCateAdapter(getLifecycleActivity());
+        rptAdapter = new MsgCateAdapter(getActivity());
         lv_msg_cate_new.setAdapter(rptAdapter);
         commonTitleViewLayoutTitle.setText("消息");
         commonTitleViewLayoutLeftContainer.setVisibility(View.INVISIBLE);
@@ -120,7 +120,7 @@ public class MsgCateFragment extends LazyBaseFragment {
             mLoadingView.show("获取消息分类中,请稍后!");
         }
 
-        HttpUtils<NetResponse<List<MsgCateShowBean>>> httpUtils = new HttpUtils<>(getLifecycleActivity());
+        HttpUtils<NetResponse<List<MsgCateShowBean>>> httpUtils = new HttpUtils<>(getActivity());
         httpUtils.get("api/SysSet/GetAPPMsgType", new CallBack<NetResponse<List<MsgCateShowBean>>>() {
             @Override
             public void onSuccess(NetResponse<List<MsgCateShowBean>> response) {
@@ -142,7 +142,7 @@ public class MsgCateFragment extends LazyBaseFragment {
 
 
     private void requestCustomMsgCate() {
-        HttpUtils<NetResponse<MsgCateRptListBean>> httpUtils = new HttpUtils<>(getLifecycleActivity());
+        HttpUtils<NetResponse<MsgCateRptListBean>> httpUtils = new HttpUtils<>(getActivity());
         httpUtils.param("ReportType", "oa_GetToDoList").postParmsToJson("api/Report/RPT", new CallBack<NetResponse<MsgCateRptListBean>>() {
             @Override
             public void onSuccess(NetResponse<MsgCateRptListBean> response) {
@@ -273,7 +273,7 @@ public class MsgCateFragment extends LazyBaseFragment {
                     ToastUtils.showShort("跳转消息失败,错误码:" + type);
                     return;
                 }
-                Intent intent = new Intent(getLifecycleActivity(), MessageTabActivity.class);
+                Intent intent = new Intent(getActivity(), MessageTabActivity.class);
                 intent.putExtra("type", type);
                 intent.putExtra("title", title);
                 // Request code 1 is the one onActivityResult checks before it resyncs unread
@@ -285,7 +285,7 @@ public class MsgCateFragment extends LazyBaseFragment {
 
 
     private void setMsgCateRead(int type) {
-        ConfirmDialogForPhone dialog = new ConfirmDialogForPhone(getLifecycleActivity(), "是否将当前分类内消息全部设为已读?", 2);
+        ConfirmDialogForPhone dialog = new ConfirmDialogForPhone(getActivity(), "是否将当前分类内消息全部设为已读?", 2);
         dialog.setOnConfirmListener(new ConfirmDialogForPhone.OnConfirmListener() {
             @Override
             public void onConfirm() {
@@ -296,7 +296,7 @@ public class MsgCateFragment extends LazyBaseFragment {
     }
 
     private void requestMsgAllRead(int type) {
-        HttpUtils<NetResponse<String>> httpUtils = new HttpUtils<>(getLifecycleActivity());
+        HttpUtils<NetResponse<String>> httpUtils = new HttpUtils<>(getActivity());
         httpUtils.param("type", type).get("api/SysSet/APPUpTypeRead", new CallBack<NetResponse<String>>() {
             @Override
             public void onSuccess(NetResponse<String> response) {

@@ -183,10 +183,10 @@ public class WebviewFragment extends BaseFragment {
             common_title_view_layout_left_back.setVisibility(View.VISIBLE);
             common_title_view_layout_left_arrow.setVisibility(View.VISIBLE);
             commonTitleViewLayoutLeftContainer.setOnClickListener(v -> webBack());
-            TextView tabarTextView = BaseTitleActivity.getTabarTextView(getLifecycleActivity(), "关闭");
+            TextView tabarTextView = BaseTitleActivity.getTabarTextView(getActivity(), "关闭");
             tabarTextView.setOnClickListener(v -> {
-                if (getLifecycleActivity() != null) {
-                    getLifecycleActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
                 }
             });
             commonTitleViewLayoutRightContainer.addView(tabarTextView);
@@ -240,7 +240,7 @@ public class WebviewFragment extends BaseFragment {
 
     private void initWebView() {
         WebSettings settings = webView.getSettings();
-        nativeCall = new JSInterface(getLifecycleActivity());
+        nativeCall = new JSInterface(getActivity());
         webView.addJavascriptInterface(nativeCall, "nativeCall");
 
         settings.setAppCacheEnabled(true);
@@ -264,7 +264,7 @@ public class WebviewFragment extends BaseFragment {
         //   是否不从网络上加载图片
         settings.setBlockNetworkImage(false);
 
-        CookieSyncManager.createInstance(getLifecycleActivity());
+        CookieSyncManager.createInstance(getActivity());
         CookieManager cookieManager = CookieManager.getInstance();
         // 对5.0的权限进行处理
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -289,10 +289,10 @@ public class WebviewFragment extends BaseFragment {
             ToastUtils.showShort("数据出错");
         }
 
-        if (!NetWorkState.isConn(getLifecycleActivity())) {
+        if (!NetWorkState.isConn(getActivity())) {
             flNoWifi.setVisibility(View.VISIBLE);
             webView.setVisibility(View.GONE);
-            setNetworkMethod(getLifecycleActivity());
+            setNetworkMethod(getActivity());
         } else {
             flNoWifi.setVisibility(View.GONE);
             webView.setVisibility(View.VISIBLE);
@@ -307,7 +307,7 @@ public class WebviewFragment extends BaseFragment {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
                 if (url.contains("http://backtoapp/?BackToApp") || url.contains("seasoft://close")) {
-                    getLifecycleActivity().finish();
+                    getActivity().finish();
                     return true;
                 }
 
@@ -333,10 +333,10 @@ public class WebviewFragment extends BaseFragment {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 if (flNoWifi != null) {
-                    if (!NetWorkState.isConn(getLifecycleActivity())) {
+                    if (!NetWorkState.isConn(getActivity())) {
                         flNoWifi.setVisibility(View.VISIBLE);
                         webView.setVisibility(View.GONE);
-                        setNetworkMethod(getLifecycleActivity());
+                        setNetworkMethod(getActivity());
                     } else {
                         flNoWifi.setVisibility(View.GONE);
                         webView.setVisibility(View.VISIBLE);
@@ -484,12 +484,12 @@ public class WebviewFragment extends BaseFragment {
     private void showFileChooser(boolean isCaptureCameraEnable, boolean modeMutliSelect) {
         if (isCaptureCameraEnable) {
             uuid = UUID.randomUUID().toString();
-            if (getLifecycleActivity() instanceof BaseActivity) {
-                ((BaseActivity) getLifecycleActivity()).isAddWater = false;
+            if (getActivity() instanceof BaseActivity) {
+                ((BaseActivity) getActivity()).isAddWater = false;
             }
-            PhotoHelper.getInstance().openGalleryForPhoto(getLifecycleActivity(), uuid, false);
+            PhotoHelper.getInstance().openGalleryForPhoto(getActivity(), uuid, false);
         } else {
-            PhotoHelper.getInstance().openGalleryMultipleAndDismiss(getLifecycleActivity(), new PhotoHelper.OnPhotoMultipleSelectAndCancelListener() {
+            PhotoHelper.getInstance().openGalleryMultipleAndDismiss(getActivity(), new PhotoHelper.OnPhotoMultipleSelectAndCancelListener() {
                 @Override
                 public void OnSelect(List<String> photoPaths) {
                     callBackPhoto(photoPaths);
@@ -561,7 +561,7 @@ public class WebviewFragment extends BaseFragment {
      */
     private void goToUpdata(String url) {
         try {
-            DialogWithYesOrNoUtils.getInstance().showDialog(getLifecycleActivity(), "提示", "是否前往浏览器手动更新?", isSure -> {
+            DialogWithYesOrNoUtils.getInstance().showDialog(getActivity(), "提示", "是否前往浏览器手动更新?", isSure -> {
                 if (isSure) {
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent();
@@ -652,8 +652,8 @@ public class WebviewFragment extends BaseFragment {
      */
     @Override
     protected void setTitle(String title) {
-        if (getLifecycleActivity() instanceof BaseTitleActivity) {
-            getLifecycleActivity().setTitle(title);
+        if (getActivity() instanceof BaseTitleActivity) {
+            getActivity().setTitle(title);
         } else {
             common_title_view_layout_title.setText(title);
         }
@@ -673,7 +673,7 @@ public class WebviewFragment extends BaseFragment {
                 return true;
             }
         } else {
-            getLifecycleActivity().finish();
+            getActivity().finish();
         }
         return false;
     }
@@ -786,7 +786,7 @@ public class WebviewFragment extends BaseFragment {
                                 e.printStackTrace();
                                 return;
                             }
-                            getLifecycleActivity().setTitle(title);
+                            getActivity().setTitle(title);
 
                         }
                     }
@@ -826,7 +826,7 @@ public class WebviewFragment extends BaseFragment {
                 webView.post(new Runnable() {
                     @Override
                     public void run() {
-                        getLifecycleActivity().finish();
+                        getActivity().finish();
                     }
                 });
 
@@ -834,11 +834,11 @@ public class WebviewFragment extends BaseFragment {
 
         @JavascriptInterface
         public void setTitle(final String title) {
-            if (StringUtil.isNotNull(title) && (!(getLifecycleActivity() instanceof NewMainActivity) || ((NewMainActivity) getLifecycleActivity()).currTab ==0)) {
+            if (StringUtil.isNotNull(title) && (!(getActivity() instanceof NewMainActivity) || ((NewMainActivity) getActivity()).currTab ==0)) {
                 webView.post(new Runnable() {
                     @Override
                     public void run() {
-                        getLifecycleActivity().setTitle(title);
+                        getActivity().setTitle(title);
                     }
                 });
             }
@@ -847,11 +847,11 @@ public class WebviewFragment extends BaseFragment {
 
         @JavascriptInterface
         public void startScan() {
-            if (ActivityCompat.checkSelfPermission(getLifecycleActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(getLifecycleActivity(), new String[]{Manifest.permission.CAMERA}, 60);
+            if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 60);
                 return;
             }
-            Intent intent = new Intent(getLifecycleActivity(), ScanActivity.class);
+            Intent intent = new Intent(getActivity(), ScanActivity.class);
             startActivityForResult(intent, 11);
         }
 
@@ -943,7 +943,7 @@ public class WebviewFragment extends BaseFragment {
         public void openCustDetail(String data) {
             try {
                 ClientBeanNew.ListBean clientBean = GsonUtils.toBean(data, ClientBeanNew.ListBean.class);
-                Intent intent = new Intent(getLifecycleActivity(), ClientDetailNewActivity.class);
+                Intent intent = new Intent(getActivity(), ClientDetailNewActivity.class);
                 try {
                     intent.putExtra("cid", clientBean.getFID() + "");
                     intent.putExtra("data", clientBean);
@@ -965,7 +965,7 @@ public class WebviewFragment extends BaseFragment {
             try {
                 TaskItemBean taskItemBean = GsonUtils.toBean(data, TaskItemBean.class);
 
-                getLifecycleActivity().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         requestVisitDetailsData(taskItemBean.getFID());
@@ -994,7 +994,7 @@ public class WebviewFragment extends BaseFragment {
         public void openVistCust(String data) {
             try {
                 final TaskItemBean taskItemBean = GsonUtils.toBean(data, TaskItemBean.class);
-                getLifecycleActivity().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         requestClientForId(taskItemBean.getFID(), 1);
@@ -1011,7 +1011,7 @@ public class WebviewFragment extends BaseFragment {
         public void openAddOrder(String data) {
             try {
                 final TaskItemBean taskItemBean = GsonUtils.toBean(data, TaskItemBean.class);
-                getLifecycleActivity().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         requestClientForId(taskItemBean.getFID(), 2);
@@ -1028,7 +1028,7 @@ public class WebviewFragment extends BaseFragment {
             try {
                 final JsToMapBean mapBean = GsonUtils.toBean(data, JsToMapBean.class);
 
-                getLifecycleActivity().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         goMap(mapBean.getToLatitude(), mapBean.getToLongitude(), mapBean.getToLocationName());
@@ -1057,11 +1057,11 @@ public class WebviewFragment extends BaseFragment {
          */
         @JavascriptInterface
         public void goToFirstFloor(String s) {
-            getLifecycleActivity().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (getLifecycleActivity() instanceof NewMainActivity) {
-                        ((NewMainActivity) getLifecycleActivity()).closeTwoView();
+                    if (getActivity() instanceof NewMainActivity) {
+                        ((NewMainActivity) getActivity()).closeTwoView();
                     }
                 }
             });
@@ -1077,7 +1077,7 @@ public class WebviewFragment extends BaseFragment {
          * 启动微信小程序
          */
         private void launchMiniProgram(YunPayBean yunPayBean) {
-            IWXAPI api = WXAPIFactory.createWXAPI(getLifecycleActivity(), "WX_APP_ID_PLACEHOLDER");
+            IWXAPI api = WXAPIFactory.createWXAPI(getActivity(), "WX_APP_ID_PLACEHOLDER");
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = "MINI_PROGRAM_ID_PLACEHOLDER"; // 小程序原始ID
             req.path = String.format("pages/appinfo/appinfo?FGUID=%s&FAmount=%s&FBillNo=%s",
@@ -1097,7 +1097,7 @@ public class WebviewFragment extends BaseFragment {
                 UnifyPayRequest request = new UnifyPayRequest();
                 request.payChannel = "04";
                 request.payData = yunPayBean.getFPayRequest();
-                UnifyPayPlugin.getInstance(getLifecycleActivity()).sendPayRequest(request);
+                UnifyPayPlugin.getInstance(getActivity()).sendPayRequest(request);
             } catch (Exception e) {
                 e.printStackTrace();
                 curGuid = null;
@@ -1111,7 +1111,7 @@ public class WebviewFragment extends BaseFragment {
             try {
                 YunPayBean jsPhoneBean = GsonUtils.toBean(data, YunPayBean.class);
                 SystemUtil.callPhone(mActivity, jsPhoneBean.getPhone());
-                getLifecycleActivity().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 
@@ -1127,7 +1127,7 @@ public class WebviewFragment extends BaseFragment {
         public void addNewCust(String data) {
             try {
                 final JsAddClientBean addClientBean = GsonUtils.toBean(data, JsAddClientBean.class);
-                getLifecycleActivity().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         showClientTypeDialog(addClientBean);
@@ -1197,7 +1197,7 @@ public class WebviewFragment extends BaseFragment {
             String title = (String) maps.get("title");
 
             if (openOut == 0) {
-                Intent intent = new Intent(getLifecycleActivity(), WebViewActivity.class);
+                Intent intent = new Intent(getActivity(), WebViewActivity.class);
                 intent.putExtra("title", title);
                 intent.putExtra("url", url);
                 mActivity.startActivity(intent);
@@ -1230,7 +1230,7 @@ public class WebviewFragment extends BaseFragment {
         @JavascriptInterface
         public void goTerminalOrderAdd(String data) {
             //跳转到终端订货添加界面
-            Intent intent = new Intent(getLifecycleActivity(), ClientStockBuyActivity.class);
+            Intent intent = new Intent(getActivity(), ClientStockBuyActivity.class);
             intent.putExtra("title", "新增终端订单");
             intent.putExtra("type", 1);
             startActivity(intent);
@@ -1314,7 +1314,7 @@ public class WebviewFragment extends BaseFragment {
 
         @JavascriptInterface
         public void openOutWeb(String url) {
-            getLifecycleActivity().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     Uri uri = Uri.parse(url);
@@ -1330,11 +1330,11 @@ public class WebviewFragment extends BaseFragment {
 
         @JavascriptInterface
         public void getAppLocation(String data) {
-            getLifecycleActivity().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
 
-                    LocationUtil.getInstance(getLifecycleActivity()).requestLocNoErrorCall(getmLoadingView(), true, new LocationBaseUtils.OnNoErrorLocationListener() {
+                    LocationUtil.getInstance(getActivity()).requestLocNoErrorCall(getmLoadingView(), true, new LocationBaseUtils.OnNoErrorLocationListener() {
                         @Override
                         public void locEnd(LocationInfoBean locationData) {
                             if (locationData.getLng() == 0 || locationData.getLat() == 0 || locationData.getLng() == Double.MIN_VALUE || locationData.getLat() == Double.MIN_VALUE) {
@@ -1380,12 +1380,12 @@ public class WebviewFragment extends BaseFragment {
             }
             if (jsBean.isCapture()) {
                 uuidWater = UUID.randomUUID().toString();
-                if (getLifecycleActivity() instanceof BaseActivity) {
-                    ((BaseActivity) getLifecycleActivity()).isAddWater = jsBean.isWatermark();
+                if (getActivity() instanceof BaseActivity) {
+                    ((BaseActivity) getActivity()).isAddWater = jsBean.isWatermark();
                 }
-                PhotoHelper.getInstance().openGalleryForPhoto(getLifecycleActivity(), uuidWater, false);
+                PhotoHelper.getInstance().openGalleryForPhoto(getActivity(), uuidWater, false);
             } else {
-                PhotoHelper.getInstance().openGalleryMultiple(getLifecycleActivity(),
+                PhotoHelper.getInstance().openGalleryMultiple(getActivity(),
                         photoPaths -> requestImageUpdata(photoPaths, true), jsBean.getMaxCount(), jsBean.isWatermark());
             }
 
@@ -1572,7 +1572,7 @@ public class WebviewFragment extends BaseFragment {
      */
     private void showClientTypeDialog(final JsAddClientBean addClientBean) {
         mLoadingView.show("加载客户类型中,请稍后!");
-        new HttpUtils<List<ClientTypeBean>>(getLifecycleActivity())
+        new HttpUtils<List<ClientTypeBean>>(getActivity())
                 .get("api/Customer/GetCustomerType", new CallBack<NetResponse<List<ClientTypeBean>>>() {
                     @Override
                     public void onSuccess(NetResponse<List<ClientTypeBean>> response) {
