@@ -115,8 +115,8 @@ public abstract class WmsListRecordBaseActivity extends BaseTitleActivity {
     }
 
     public void initRcv() {
-        rcv_list = (RecyclerView) findViewById(R.id.rcv_list);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refer);
+        rcv_list = findViewById(R.id.rcv_list);
+        refreshLayout = findViewById(R.id.smart_refer);
         rcv_list.setLayoutManager(new LinearLayoutManager(mActivity));
     }
 
@@ -133,8 +133,8 @@ public abstract class WmsListRecordBaseActivity extends BaseTitleActivity {
 
 
     private void initDrop() {
-        dropmenu_report_status = (StatusDropMenu) findViewById(R.id.dropmenu_report_status);
-        dropmenuDate = (DateDropMenu) findViewById(R.id.dropmenu_date);
+        dropmenu_report_status = findViewById(R.id.dropmenu_report_status);
+        dropmenuDate = findViewById(R.id.dropmenu_date);
         dropmenuDate.setDefaultTitle("全部日期");
         // The lambda parameter hides the field of the same name, so the field is reached through
         // the outer instance. A new date range always restarts at page 1.

@@ -192,12 +192,12 @@ public class WmsListRecordDetailsActivity extends BaseTitleActivity {
     }
 
 
-    private void setTarbarRightTv(final String s) {
-        // The delete request is sent only after the user confirms in the dialog; s is the detail's
-        // FGUID.
+    private void setTarbarRightTv(final String guid) {
+        // The delete request is sent only after the user confirms in the dialog; guid is the
+        // detail's FGUID.
         setRightTitleText("删除", v -> {
             ConfirmDialogForPhone confirmDialogForPhone = new ConfirmDialogForPhone(mActivity, "确认删除吗?", 2);
-            confirmDialogForPhone.setOnConfirmListener(() -> WmsListRecordDetailsActivity.this.removeRecordData(s));
+            confirmDialogForPhone.setOnConfirmListener(() -> WmsListRecordDetailsActivity.this.removeRecordData(guid));
             confirmDialogForPhone.show();
         });
     }

@@ -237,7 +237,7 @@ public class WmsListRecordAdapter extends BaseEmptyRcvAdapter<WmsRecordListBean,
             }
             // Sends a single id, this bean's FID, along with the BillType fixed in the
             // constructor.
-            new HttpUtils<String>((Context)mContext).param("BillType", BillType)
+            new HttpUtils<String>(mContext).param("BillType", BillType)
                     .param("BillIds", bean.getFID())
                     .postParmsToJson((curType==4?"api/StockBillAllot/BatchAudit":"api/StockBill/BatchAudit"), new CallBack<NetResponse<String>>() {
                 @Override
@@ -277,7 +277,7 @@ public class WmsListRecordAdapter extends BaseEmptyRcvAdapter<WmsRecordListBean,
             if(mContext instanceof BaseActivity){
                 ((BaseActivity)mContext).mLoadingView.show("反审中,请稍后!");
             }
-            new HttpUtils<String>((Context)mContext).param("BillType", BillType)
+            new HttpUtils<String>(mContext).param("BillType", BillType)
                     .param("BillIds", bean.getFID())
                     .postParmsToJson((curType==4?"api/StockBillAllot/BatchUnAudit":"api/StockBill/BatchUnAudit"), new CallBack<NetResponse<String>>() {
                         @Override
