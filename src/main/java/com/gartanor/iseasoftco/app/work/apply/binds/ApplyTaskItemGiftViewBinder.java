@@ -33,11 +33,11 @@ import me.drakeet.multitype.ItemViewBinder;
 public class ApplyTaskItemGiftViewBinder extends ItemViewBinder<ApplyBean.FItemBean, ApplyTaskItemGiftViewBinder.ViewHolder> {
     private Context mContext;
     /**
-     * jobvalueList and jobvalueIdList are parallel: index i of each describes the same gift. Both
+     * giftNameList and giftIdList are parallel: index i of each describes the same gift. Both
      * are rebuilt on every dialog open.
      */
-    private List<String> jobvalueList = new ArrayList<>();
-    private List<String> jobvalueIdList = new ArrayList<>();
+    private List<String> giftNameList = new ArrayList<>();
+    private List<String> giftIdList = new ArrayList<>();
     /**
      * Null until a request returns. It is shared by every row this binder shows, so later taps
      * reuse it without another request.
@@ -80,7 +80,7 @@ public class ApplyTaskItemGiftViewBinder extends ItemViewBinder<ApplyBean.FItemB
             holder.itemDeptContent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showSelectJobDialog(holder, mitem);
+                    showSelectGiftDialog(holder, mitem);
                 }
             });
         } else {
@@ -108,23 +108,23 @@ public class ApplyTaskItemGiftViewBinder extends ItemViewBinder<ApplyBean.FItemB
      * @param holder
      * @param mitem
      */
-    private void showSelectJobDialog(ViewHolder holder, ApplyBean.FItemBean mitem) {
+    private void showSelectGiftDialog(ViewHolder holder, ApplyBean.FItemBean mitem) {
         // Cleared first so reopening the dialog does not append a second copy of every gift.
-        jobvalueList.clear();
-        jobvalueIdList.clear();
+        giftNameList.clear();
+        giftIdList.clear();
 
         // With no gift list yet, the else branch fetches it, and this method runs again from the
         // success callback.
         if (StringUtil.isNotNull(goodsShopDetailBeans)) {
             if (StringUtil.isNotNull(goodsShopDetailBeans)) {
                 for (GoodsDetailBean bean : goodsShopDetailBeans) {
-                    jobvalueList.add(String.format("%s %s %s", StringUtil.getSafeTxt(bean.getFProductCode()), StringUtil.getSafeTxt(bean.getName()), StringUtil.getSafeTxt(bean.getUnit())));
+                    giftNameList.add(String.format("%s %s %s", StringUtil.getSafeTxt(bean.getFProductCode()), StringUtil.getSafeTxt(bean.getName()), StringUtil.getSafeTxt(bean.getUnit())));
                     // Ids are kept as strings in the same order as the labels, so one index
                     // selects both.
-                    jobvalueIdList.add(StringUtil.getSafeTxt(bean.getPid() + ""));
+                    giftIdList.add(StringUtil.getSafeTxt(bean.getPid() + ""));
                 }
             }
-            List<String> selectAreaList = new ArrayList<>();
+            List<String> selectIdList = new ArrayList<>();
             String mfCommitValue = "";
             try {
                 mfCommitValue = StringUtil.getSafeTxt(mitem.getFCommitValue());
@@ -135,29 +135,29 @@ public class ApplyTaskItemGiftViewBinder extends ItemViewBinder<ApplyBean.FItemB
             // preselects 12 and 35, and "" or no value yields one empty entry.
             String[] split = mfCommitValue.split(",");
             for (String s : split) {
-                selectAreaList.add(s);
+                selectIdList.add(s);
             }
-            DialogWithListForSearchMoreUtils.getInstance().showWithListForSearch(mContext, jobvalueList, jobvalueIdList, selectAreaList, new DialogWithListForSearchMoreUtils.EditDialogCallBack() {
+            DialogWithListForSearchMoreUtils.getInstance().showWithListForSearch(mContext, giftNameList, giftIdList, selectIdList, new DialogWithListForSearchMoreUtils.EditDialogCallBack() {
                 @Override
-                public void exectEvent(String ambual, String pushnum) {
-                    // ambual becomes the display text and pushnum the commit value. The next open
-                    // splits pushnum on commas to preselect.
-                    String safeTxt = StringUtil.getSafeTxt(ambual);
-                    String safeCommitValue = StringUtil.getSafeTxt(pushnum);
+                public void exectEvent(String names, String ids) {
+                    // names becomes the display text and ids the commit value. The next open
+                    // splits ids on commas to preselect.
+                    String safeTxt = StringUtil.getSafeTxt(names);
+                    String safeCommitValue = StringUtil.getSafeTxt(ids);
                     mitem.setFValues(StringUtil.getSafeTxt(safeTxt));
                     mitem.setFCommitValue(StringUtil.getSafeTxt(safeCommitValue));
                     holder.itemDeptContent.setText(StringUtil.getSafeTxt(safeTxt));
                 }
             });
         } else {
-            requestWorkLine(holder, mitem);
+            requestGiftList(holder, mitem);
         }
     }
 
     /**
      * 请求礼品列表
      */
-    private void requestWorkLine(ViewHolder holder, ApplyBean.FItemBean mitem) {
+    private void requestGiftList(ViewHolder holder, ApplyBean.FItemBean mitem) {
         // The loading view is used only when the context is a BaseActivity. Both callbacks dismiss
         // it under the same check.
         if (mContext instanceof BaseActivity) {
@@ -178,7 +178,7 @@ public class ApplyTaskItemGiftViewBinder extends ItemViewBinder<ApplyBean.FItemB
                             // Reopens the picker only when the list passes isNotNull. Otherwise
                             // the tap ends with no dialog.
                             if (StringUtil.isNotNull(goodsShopDetailBeans)) {
-                                showSelectJobDialog(holder, mitem);
+                                showSelectGiftDialog(holder, mitem);
                             }
                         }
                     }
