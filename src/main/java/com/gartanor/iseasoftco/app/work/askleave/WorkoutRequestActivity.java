@@ -126,7 +126,7 @@ public class WorkoutRequestActivity extends BaseTitleActivity {
                 if (ivSelectTopRemove.getVisibility() == View.GONE) {
                     Intent intent = new Intent(mActivity, ApproveContactsActivity.class);
                     intent.putExtra("type", 1);
-                    // Request code 50 is matched with result code 51 in onActivityResult.
+                    // Request code 50 is matched with result code RESULT_CHECK in onActivityResult.
                     startActivityForResult(intent, 50);
                 }
                 break;
@@ -565,7 +565,7 @@ public class WorkoutRequestActivity extends BaseTitleActivity {
     private AttendanceCreateCommiteBean commitObjectBean(List<AttendanceCreateCommiteBean.WorkLOutineBean> workLOutineBeans, boolean isSumit) {
         AttendanceCreateCommiteBean bean = new AttendanceCreateCommiteBean();
         bean.setFID(StringUtil.getSafeTxt(recordFid, "0"));
-        bean.setFBillTypeID(704);
+        bean.setFBillTypeID(LeaveRecordNewActivity.OUTWORK_RECORD);
         // The bill-level times, days and places stay blank. Each leg's values go in Items. For a
         // change request, the start and end fields below are overwritten with the source bill's.
         bean.setFStartTime("");
@@ -708,7 +708,7 @@ public class WorkoutRequestActivity extends BaseTitleActivity {
         switch (requestCode) {
             case 50:
                 switch (resultCode) {
-                    case 51:
+                    case ApproveContactsActivity.RESULT_CHECK:
                         String check_type = "";
                         if (null != data) {
                             check_type = data.getStringExtra("check_type");

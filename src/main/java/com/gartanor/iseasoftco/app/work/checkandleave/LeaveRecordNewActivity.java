@@ -124,8 +124,8 @@ public class LeaveRecordNewActivity extends BaseTitleActivity {
     @Override
     public void initView() {
         super.initView();
-        // If no type is passed, the screen falls back to 701, the leave record list.
-        curType = getIntent().getIntExtra("type", 701);
+        // If no type is passed, the screen falls back to the leave record list.
+        curType = getIntent().getIntExtra("type", LEAVE_RECORD);
         initUi();
         curPage = 1;
         requestRecordListData(true);
@@ -512,8 +512,8 @@ public class LeaveRecordNewActivity extends BaseTitleActivity {
                 Object data1 = next.getValue().getData();
                 if (data1 instanceof StartAndEndTimeBean) {
                     StartAndEndTimeBean data2 = (StartAndEndTimeBean) data1;
-                    starttime = (((StartAndEndTimeBean) data1).getStratTime());
-                    endtime = (((StartAndEndTimeBean) data1).getEndTime());
+                    starttime = data2.getStratTime();
+                    endtime = data2.getEndTime();
                     // If both ends of the range are empty the title reads "全部时间", otherwise
                     // "自选时间".
                     if (StringUtil.isNull(data2.getStratTime()) && StringUtil.isNull(data2.getEndTime())) {

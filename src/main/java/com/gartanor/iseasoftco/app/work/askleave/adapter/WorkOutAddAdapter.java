@@ -441,7 +441,7 @@ public class WorkOutAddAdapter extends BaseRcvAdapter<WorkOutAddBean, WorkOutAdd
                 // The bean copies the view text, so the view and the bean always hold the same
                 // vehicle.
                 holder.tvLeaveRequsetVehiclename.setText(StringUtil.isNotNull((String) adapter.getItem(i)) ? ""
-                        + (String) adapter.getItem(i) : "");
+                        + adapter.getItem(i) : "");
                 data.setVerche(holder.tvLeaveRequsetVehiclename.getText().toString());
             }
         });
