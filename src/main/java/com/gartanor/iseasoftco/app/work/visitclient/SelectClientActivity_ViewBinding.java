@@ -26,11 +26,11 @@ public class SelectClientActivity_ViewBinding implements Unbinder {
    * These views are kept only so unbind can remove their click listeners. Views without a listener
    * are not stored here.
    */
-  private View view7f0a00ae;
+  private View btVisitClientExtraVisitSureselectcustomerView;
 
-  private View view7f0a0438;
+  private View llCheckAllView;
 
-  private View view7f0a05c6;
+  private View llTabarLeftBackView;
 
   /**
    * This binds against the window's decor view, so it must run after the content view is set.
@@ -50,7 +50,7 @@ public class SelectClientActivity_ViewBinding implements Unbinder {
     // That way unbind detaches the listener from the same instance.
     view = Utils.findRequiredView(source, R.id.bt_visit_client_extra_visit_sureselectcustomer, "field 'btVisitClientExtraVisitSureselectcustomer' and method 'onViewClicked'");
     target.btVisitClientExtraVisitSureselectcustomer = Utils.castView(view, R.id.bt_visit_client_extra_visit_sureselectcustomer, "field 'btVisitClientExtraVisitSureselectcustomer'", Button.class);
-    view7f0a00ae = view;
+    btVisitClientExtraVisitSureselectcustomerView = view;
     // The debouncing listener drops clicks that arrive in quick succession. All three clickable
     // views share onViewClicked, which tells them apart by the view passed in.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class SelectClientActivity_ViewBinding implements Unbinder {
     target.rbSelectAll = Utils.findRequiredViewAsType(source, R.id.rb_select_all, "field 'rbSelectAll'", RadioButtonSingleSeclet.class);
     view = Utils.findRequiredView(source, R.id.ll_check_all, "field 'llCheckAll' and method 'onViewClicked'");
     target.llCheckAll = Utils.castView(view, R.id.ll_check_all, "field 'llCheckAll'", LinearLayout.class);
-    view7f0a0438 = view;
+    llCheckAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class SelectClientActivity_ViewBinding implements Unbinder {
     target.tab_or_title = Utils.findRequiredViewAsType(source, R.id.tab_or_title, "field 'tab_or_title'", TabOrTitleView.class);
     view = Utils.findRequiredView(source, R.id.ll_tabar_left_back, "field 'll_tabar_left_back' and method 'onViewClicked'");
     target.ll_tabar_left_back = Utils.castView(view, R.id.ll_tabar_left_back, "field 'll_tabar_left_back'", LinearLayout.class);
-    view7f0a05c6 = view;
+    llTabarLeftBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,11 +113,11 @@ public class SelectClientActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners hold a reference to the activity, so each one is detached here to
     // keep the views from keeping the cleared activity alive.
-    view7f0a00ae.setOnClickListener(null);
-    view7f0a00ae = null;
-    view7f0a0438.setOnClickListener(null);
-    view7f0a0438 = null;
-    view7f0a05c6.setOnClickListener(null);
-    view7f0a05c6 = null;
+    btVisitClientExtraVisitSureselectcustomerView.setOnClickListener(null);
+    btVisitClientExtraVisitSureselectcustomerView = null;
+    llCheckAllView.setOnClickListener(null);
+    llCheckAllView = null;
+    llTabarLeftBackView.setOnClickListener(null);
+    llTabarLeftBackView = null;
   }
 }

@@ -248,7 +248,7 @@ public class SelectMaterialGoodsActivity extends BaseActivity {
                 // Only the key-down is acted on, so a single Enter press starts one lookup and not
                 // two.
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                    if (event.getKeyCode() == 66) {
+                    if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                         //判断是回车键
                         onScanSuccess();
                         return true;
@@ -789,7 +789,7 @@ public class SelectMaterialGoodsActivity extends BaseActivity {
         // activity when it was opened just to scan.
         if (requestCode == 11) {
             //扫码返回
-            if (resultCode == 22) {
+            if (resultCode == ScanActivity.RESULT_SCAN) {
                 String code = data.getStringExtra("code");
                 if (StringUtil.isNotNull(code)) {
                     //设置扫码code
