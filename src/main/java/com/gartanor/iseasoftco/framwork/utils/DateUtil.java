@@ -177,18 +177,11 @@ public class DateUtil {
     public static String getmDateFormat(Date date) {
         // A new SimpleDateFormat is made on every call because the class is not safe to share
         // between threads.
-        SimpleDateFormat sdf;
-        sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        String s = sdf.format(date);
-        return s;
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date);
     }
 
     public static String getTodayDateFormat() {
-        SimpleDateFormat sdf;
-        sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        Date date = new Date();
-        String date_format = sdf.format(date);
-        return date_format;
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
     }
 
 
@@ -210,8 +203,8 @@ public class DateUtil {
      */
     public static Date getTimesmorning() {
         Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, (int) 0);
-        c.set(Calendar.SECOND, (int) 0);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.SECOND, 0);
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.MILLISECOND, 0);
         return c.getTime();
@@ -222,8 +215,8 @@ public class DateUtil {
      * */
     public static long getTimesmorningLong() {
         Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, (int) 0);
-        c.set(Calendar.SECOND, (int) 0);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.SECOND, 0);
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.MILLISECOND, 0);
         return c.getTime().getTime();
@@ -234,8 +227,8 @@ public class DateUtil {
      * */
     public static long getTimesnightLong() {
         Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, (int) 23);
-        c.set(Calendar.SECOND, (int) 59);
+        c.set(Calendar.HOUR_OF_DAY, 23);
+        c.set(Calendar.SECOND, 59);
         c.set(Calendar.MINUTE, 59);
         // Milliseconds are 0, so the value is 23:59:59.000, not the last millisecond of the day.
         c.set(Calendar.MILLISECOND, 0);
@@ -287,10 +280,7 @@ public class DateUtil {
     }
 
     public static String getmDateYYYYMMDD2(long timeMillis) {
-        SimpleDateFormat sdf;
-        sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        String date_format = sdf.format(timeMillis);
-        return date_format;
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(timeMillis);
     }
 
     /**
@@ -341,8 +331,8 @@ public class DateUtil {
     public static Date getTimesnight() {
         Calendar c = Calendar.getInstance();
         // HOUR_OF_DAY 24 is accepted leniently and resolves to 00:00 of the next day.
-        c.set(Calendar.HOUR_OF_DAY, (int) 24);
-        c.set(Calendar.SECOND, (int) 0);
+        c.set(Calendar.HOUR_OF_DAY, 24);
+        c.set(Calendar.SECOND, 0);
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.MILLISECOND, 0);
         return c.getTime();
@@ -361,8 +351,7 @@ public class DateUtil {
             Calendar aCalendar = Calendar.getInstance();
             aCalendar.setTime(date);
             int x = aCalendar.get(Calendar.DAY_OF_WEEK);
-            // DAY_OF_WEEK 1 is Calendar.SUNDAY.
-            if (x == 1) {
+            if (x == Calendar.SUNDAY) {
                 flag = 1;
             } else {
                 flag = 0;
@@ -509,20 +498,20 @@ public class DateUtil {
     public static Date getCurrentQuarterStartTime() {
         Calendar c = Calendar.getInstance();
         // Calendar.MONTH is 0-based, so this is 1 to 12. Each quarter's first month is set back as
-        // 0, 3, 6 or 9.
+        // JANUARY, APRIL, JULY or OCTOBER.
         int currentMonth = c.get(Calendar.MONTH) + 1;
         SimpleDateFormat longSdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat shortSdf = new SimpleDateFormat("yyyy-MM-dd");
         Date now = null;
         try {
             if (currentMonth >= 1 && currentMonth <= 3) {
-                c.set(Calendar.MONTH, 0);
+                c.set(Calendar.MONTH, Calendar.JANUARY);
             } else if (currentMonth >= 4 && currentMonth <= 6) {
-                c.set(Calendar.MONTH, 3);
+                c.set(Calendar.MONTH, Calendar.APRIL);
             } else if (currentMonth >= 7 && currentMonth <= 9) {
-                c.set(Calendar.MONTH, 6);
+                c.set(Calendar.MONTH, Calendar.JULY);
             } else if (currentMonth >= 10 && currentMonth <= 12) {
-                c.set(Calendar.MONTH, 9);
+                c.set(Calendar.MONTH, Calendar.OCTOBER);
             }
             c.set(Calendar.DATE, 1);
             // Formatting to a date and parsing it back with " 00:00:00" drops the time of day.
@@ -553,7 +542,7 @@ public class DateUtil {
         cal.set(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH),
                 cal.get(Calendar.DATE), 0, 0, 0);
         cal.set(Calendar.DAY_OF_MONTH, cal.getActualMinimum(Calendar.YEAR));
-        cal.set(Calendar.MONTH, 0);
+        cal.set(Calendar.MONTH, Calendar.JANUARY);
         return cal.getTime();
     }
 
@@ -630,7 +619,7 @@ public class DateUtil {
         cal.set(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH),
                 cal.get(Calendar.DATE), 0, 0, 0);
         cal.set(Calendar.DAY_OF_MONTH, cal.getActualMinimum(Calendar.YEAR));
-        cal.set(Calendar.MONTH, 0);
+        cal.set(Calendar.MONTH, Calendar.JANUARY);
         return cal.getTime();
     }
 
@@ -642,27 +631,27 @@ public class DateUtil {
         int month = TimeUtils.getMonth(TimeUtils.getCurrentTime());
         int year = TimeUtils.getYear(TimeUtils.getCurrentTime());
         if (month > 0 && month <= 3) {
-            // The month index passed here is one less than the month written into the string: 2,
-            // 5, 8, 11 against 03, 06, 09, 12.
-            int lastDay = TimeUtils.getDaysInMonth(2, year);
+            // The month passed here is Calendar's 0-based one, one less than the month written into
+            // the string: MARCH, JUNE, SEPTEMBER, DECEMBER against 03, 06, 09, 12.
+            int lastDay = TimeUtils.getDaysInMonth(Calendar.MARCH, year);
             Date date = TimeUtils.getDate(String.format("%s-%s-%s", year + "", "03", lastDay + ""), "yyyy-MM-dd");
             if (date != null) {
                 return date;
             }
         } else if (month > 3 && month <= 6) {
-            int lastDay = TimeUtils.getDaysInMonth(5, year);
+            int lastDay = TimeUtils.getDaysInMonth(Calendar.JUNE, year);
             Date date = TimeUtils.getDate(String.format("%s-%s-%s", year + "", "06", lastDay + ""), "yyyy-MM-dd");
             if (date != null) {
                 return date;
             }
         } else if (month > 6 && month <= 9) {
-            int lastDay = TimeUtils.getDaysInMonth(8, year);
+            int lastDay = TimeUtils.getDaysInMonth(Calendar.SEPTEMBER, year);
             Date date = TimeUtils.getDate(String.format("%s-%s-%s", year + "", "09", lastDay + ""), "yyyy-MM-dd");
             if (date != null) {
                 return date;
             }
         } else if (month > 9 && month <= 12) {
-            int lastDay = TimeUtils.getDaysInMonth(11, year);
+            int lastDay = TimeUtils.getDaysInMonth(Calendar.DECEMBER, year);
             Date date = TimeUtils.getDate(String.format("%s-%s-%s", year + "", "12", lastDay + ""), "yyyy-MM-dd");
             if (date != null) {
                 return date;
@@ -673,7 +662,7 @@ public class DateUtil {
         cal.set(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH),
                 cal.get(Calendar.DATE), 0, 0, 0);
         cal.set(Calendar.DAY_OF_MONTH, cal.getActualMinimum(Calendar.YEAR));
-        cal.set(Calendar.MONTH, 0);
+        cal.set(Calendar.MONTH, Calendar.JANUARY);
         return cal.getTime();
     }
 

@@ -76,10 +76,10 @@ public class DateUtilTest {
         assertEquals(today.atTime(23, 59, 59).atZone(zone).toInstant().toEpochMilli(), DateUtil.getTimesnightLong());
 
         // month lengths with the 0-based month DateUtil passes
-        assertEquals(29, TimeUtils.getDaysInMonth(1, 2024));
-        assertEquals(28, TimeUtils.getDaysInMonth(1, 2026));
-        assertEquals(30, TimeUtils.getDaysInMonth(5, 2026));
-        assertEquals(31, TimeUtils.getDaysInMonth(11, 2026));
+        assertEquals(29, TimeUtils.getDaysInMonth(Calendar.FEBRUARY, 2024));
+        assertEquals(28, TimeUtils.getDaysInMonth(Calendar.FEBRUARY, 2026));
+        assertEquals(30, TimeUtils.getDaysInMonth(Calendar.JUNE, 2026));
+        assertEquals(31, TimeUtils.getDaysInMonth(Calendar.DECEMBER, 2026));
     }
 
     @Test
