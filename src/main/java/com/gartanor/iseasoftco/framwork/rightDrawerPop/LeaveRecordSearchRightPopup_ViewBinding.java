@@ -20,8 +20,8 @@ public class LeaveRecordSearchRightPopup_ViewBinding implements Unbinder {
     /**
      * These views are kept only so unbind can detach their click listeners.
      */
-    private View view2131365379;
-    private View view2131365378;
+    private View tvSearchResetView;
+    private View tvSearchCommitView;
 
     public LeaveRecordSearchRightPopup_ViewBinding(final LeaveRecordSearchRightPopup target, View source) {
         this.target = target;
@@ -35,7 +35,7 @@ public class LeaveRecordSearchRightPopup_ViewBinding implements Unbinder {
         target.select_jobs = Utils.findRequiredViewAsType(source, R.id.select_jobs, "field 'select_jobs'", BaseSearcheLineSelectView.class);
         target.select_dealer = Utils.findRequiredViewAsType(source, R.id.select_dealer, "field 'select_dealer'", SearcheLineSelectDealerView.class);
         view = Utils.findRequiredView(source, R.id.tv_search_reset, "method 'onViewClicked'");
-        view2131365379 = view;
+        tvSearchResetView = view;
         // DebouncingOnClickListener drops rapid repeat clicks, so a double tap on commit reaches
         // onViewClicked once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class LeaveRecordSearchRightPopup_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_search_commit, "method 'onViewClicked'");
-        view2131365378 = view;
+        tvSearchCommitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -72,9 +72,9 @@ public class LeaveRecordSearchRightPopup_ViewBinding implements Unbinder {
         target.select_jobs = null;
         target.select_dealer = null;
 
-        view2131365379.setOnClickListener(null);
-        view2131365379 = null;
-        view2131365378.setOnClickListener(null);
-        view2131365378 = null;
+        tvSearchResetView.setOnClickListener(null);
+        tvSearchResetView = null;
+        tvSearchCommitView.setOnClickListener(null);
+        tvSearchCommitView = null;
     }
 }

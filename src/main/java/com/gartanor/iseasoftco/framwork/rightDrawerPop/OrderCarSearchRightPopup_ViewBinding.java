@@ -17,9 +17,9 @@ import com.gartanor.iseasoftco.framwork.rightDrawerPop.view.SearcheLineSelectDia
 public class OrderCarSearchRightPopup_ViewBinding implements Unbinder {
   private OrderCarSearchRightPopup target;
 
-  private View view7f0a0e03;
+  private View tvSearchResetView;
 
-  private View view7f0a0e02;
+  private View tvSearchCommitView;
 
   public OrderCarSearchRightPopup_ViewBinding(final OrderCarSearchRightPopup target, View source) {
     this.target = target;
@@ -36,7 +36,7 @@ public class OrderCarSearchRightPopup_ViewBinding implements Unbinder {
     target.commonTitleViewLayoutLeftContainer = Utils.findRequiredViewAsType(source, R.id.common_title_view_layout_left_container, "field 'commonTitleViewLayoutLeftContainer'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_search_reset, "field 'tvSearchReset' and method 'onViewClicked'");
     target.tvSearchReset = Utils.castView(view, R.id.tv_search_reset, "field 'tvSearchReset'", TextView.class);
-    view7f0a0e03 = view;
+    tvSearchResetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class OrderCarSearchRightPopup_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_search_commit, "field 'tvSearchCommit' and method 'onViewClicked'");
     target.tvSearchCommit = Utils.castView(view, R.id.tv_search_commit, "field 'tvSearchCommit'", TextView.class);
-    view7f0a0e02 = view;
+    tvSearchCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,9 +72,9 @@ public class OrderCarSearchRightPopup_ViewBinding implements Unbinder {
     target.tvSearchReset = null;
     target.tvSearchCommit = null;
 
-    view7f0a0e03.setOnClickListener(null);
-    view7f0a0e03 = null;
-    view7f0a0e02.setOnClickListener(null);
-    view7f0a0e02 = null;
+    tvSearchResetView.setOnClickListener(null);
+    tvSearchResetView = null;
+    tvSearchCommitView.setOnClickListener(null);
+    tvSearchCommitView = null;
   }
 }

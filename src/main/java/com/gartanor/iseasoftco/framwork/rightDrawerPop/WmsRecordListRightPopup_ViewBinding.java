@@ -22,8 +22,8 @@ public class WmsRecordListRightPopup_ViewBinding implements Unbinder {
     /**
      * Keeps the two button views so unbind can detach their listeners.
      */
-    private View view7f0a0e03;
-    private View view7f0a0e02;
+    private View tvSearchResetView;
+    private View tvSearchCommitView;
 
     public WmsRecordListRightPopup_ViewBinding(final WmsRecordListRightPopup target, View source) {
         this.target = target;
@@ -49,7 +49,7 @@ public class WmsRecordListRightPopup_ViewBinding implements Unbinder {
         target.dateSelect = Utils.findRequiredViewAsType(source, R.id.date_select, "field 'dateSelect'", SearchDateSelectView.class);
         // Both buttons share onViewClicked, which tells them apart by view id.
         view = Utils.findRequiredView(source, R.id.tv_search_reset, "method 'onViewClicked'");
-        view7f0a0e03 = view;
+        tvSearchResetView = view;
         // The debouncing listener drops a further click that arrives before its reset runs, so a
         // quick double tap does not call commit twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class WmsRecordListRightPopup_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_search_commit, "method 'onViewClicked'");
-        view7f0a0e02 = view;
+        tvSearchCommitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -95,9 +95,9 @@ public class WmsRecordListRightPopup_ViewBinding implements Unbinder {
 
         // Detaching the listeners drops their references to target. Otherwise the button views
         // would keep the popup reachable.
-        view7f0a0e03.setOnClickListener(null);
-        view7f0a0e03 = null;
-        view7f0a0e02.setOnClickListener(null);
-        view7f0a0e02 = null;
+        tvSearchResetView.setOnClickListener(null);
+        tvSearchResetView = null;
+        tvSearchCommitView.setOnClickListener(null);
+        tvSearchCommitView = null;
     }
 }
