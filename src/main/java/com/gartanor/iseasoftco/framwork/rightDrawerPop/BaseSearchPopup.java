@@ -1,6 +1,7 @@
 package com.gartanor.iseasoftco.framwork.rightDrawerPop;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -40,7 +41,7 @@ public abstract class BaseSearchPopup<K> extends PopupWindow {
         setWidth(activity.getResources().getDisplayMetrics().widthPixels * 5 / 6);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
+        setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         ButterKnife.bind(this, rootView);
     }
 

@@ -110,8 +110,7 @@ public class LeaveRecordSearchRightPopup extends BaseSearchPopup<LeaveRecordNewA
                 for (PersonnelBasicInfoBean.JobTypesBean jobTypesBean : jobTypes) {
                     // Only job types with FIsEnable == 1 are offered. Names and ids are added in
                     // the same step so their indexes stay aligned.
-                    int fIsEnable = jobTypesBean.getFIsEnable();
-                    if (fIsEnable == 1) {
+                    if (jobTypesBean.getFIsEnable() == 1) {
                         jobvalueList.add(StringUtil.getSafeTxt(jobTypesBean.getFName()));
                         jobvalueIdList.add(StringUtil.getSafeTxt(jobTypesBean.getFID() + ""));
                     }
@@ -146,7 +145,7 @@ public class LeaveRecordSearchRightPopup extends BaseSearchPopup<LeaveRecordNewA
                         }
                     });
         } else {
-            requestWorkLine(view);
+            requestBasicInfo(view);
         }
     }
 
@@ -154,7 +153,7 @@ public class LeaveRecordSearchRightPopup extends BaseSearchPopup<LeaveRecordNewA
      * The loading view is shown and dismissed only when mContext is a BaseActivity. Both success
      * and failure dismiss it.
      */
-    private void requestWorkLine(final View view) {
+    private void requestBasicInfo(final View view) {
         if (mContext instanceof BaseActivity) {
             ((BaseActivity) mContext).mLoadingView.show();
         }
@@ -194,9 +193,9 @@ public class LeaveRecordSearchRightPopup extends BaseSearchPopup<LeaveRecordNewA
         if (bussinessRegionsBeanList == null) {
             requestMyAuthorityRegions(true, view);
         } else {
-            OrgSelectOrgnizaDialog localDialog = new OrgSelectOrgnizaDialog(mContext, bussinessRegionsBeanList, true, true);
-            localDialog.show();
-            localDialog.setOnConfirmListener(new OrgSelectOrgnizaDialog.OnConfirmListener() {
+            OrgSelectOrgnizaDialog dialog = new OrgSelectOrgnizaDialog(mContext, bussinessRegionsBeanList, true, true);
+            dialog.show();
+            dialog.setOnConfirmListener(new OrgSelectOrgnizaDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm(Object bean) {
                     // The dialog can confirm either a department or a department contact. Each one
@@ -204,8 +203,8 @@ public class LeaveRecordSearchRightPopup extends BaseSearchPopup<LeaveRecordNewA
                     if (view != null && bean != null) {
                         if (view instanceof BaseSearcheLineSelectView) {
                             if (bean instanceof OrgnizaBean) {//部门
-                                OrgnizaBean bussinessBean = (OrgnizaBean) bean;
-                                ((BaseSearcheLineSelectView) view).setValue(new SearchPopBean(bussinessBean.getText(), bussinessBean.getValue()));
+                                OrgnizaBean orgBean = (OrgnizaBean) bean;
+                                ((BaseSearcheLineSelectView) view).setValue(new SearchPopBean(orgBean.getText(), orgBean.getValue()));
                             } else if (bean instanceof OrgnizaBean.ManagesusersinfoBean) {//部门联系人
                                 OrgnizaBean.ManagesusersinfoBean userinfoBean = (OrgnizaBean.ManagesusersinfoBean) bean;
                                 ((BaseSearcheLineSelectView) view).setValue(new SearchPopBean(userinfoBean.getFName(), userinfoBean.getFManagerId()));

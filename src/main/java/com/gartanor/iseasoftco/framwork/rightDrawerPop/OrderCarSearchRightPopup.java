@@ -96,10 +96,10 @@ public class OrderCarSearchRightPopup extends BaseSearchPopup<OrderListFragment.
         if (bussinessRegionsBeanList == null) {
             requestMyAuthorityRegions(true, view);
         } else {
-            OrgSelectOnlineDialog localDialog = new OrgSelectOnlineDialog(mContext, bussinessRegionsBeanList, true, true);
-            localDialog.show();
+            OrgSelectOnlineDialog dialog = new OrgSelectOnlineDialog(mContext, bussinessRegionsBeanList, true, true);
+            dialog.show();
             // The confirmed region's FName is shown and its FID is kept as the search value.
-            localDialog.setOnConfirmListener(new OrgSelectOnlineDialog.OnConfirmListener() {
+            dialog.setOnConfirmListener(new OrgSelectOnlineDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm(BussinessBean bean) {
                     if (view != null && bean != null) {
