@@ -52,11 +52,11 @@ public class CustomSelectPhotoAdapter extends BaseCommonAdapter<CustomSelectPhot
     private boolean isAddWater = true;//是否添加水印
 
 
-    public CustomSelectPhotoAdapter(Context context, boolean isEdit, boolean isForce, PhotoSelectView photoSelectViews) {
+    public CustomSelectPhotoAdapter(Context context, boolean isEdit, boolean isForce, PhotoSelectView photoSelectView) {
         super(context);
         this.isEditAble = isEdit;
         this.isForceCreame = isForce;
-        this.photoSelectView = photoSelectViews;
+        this.photoSelectView = photoSelectView;
         this.mUUID = UUID.randomUUID().toString();
 
     }
@@ -137,24 +137,24 @@ public class CustomSelectPhotoAdapter extends BaseCommonAdapter<CustomSelectPhot
                 public void openCamera(Fragment fragment, int cameraMode, int requestCode) {
                     // The fresh mUUID and watermark flag go to the camera so its output can be
                     // matched to this adapter.
-                    CustomCameraX cAoiTop = com.gartanor.iseasoftco.plugins.imageSelect.CustomCameraX.of();
-                    cAoiTop.isAutoRotation(true);//设置是否自动旋转
-                    cAoiTop.setCameraMode(1);
-                    cAoiTop.isDisplayRecordChangeTime(true);//设置是否显示录制时间
-                    cAoiTop.isManualFocusCameraPreview(true);//设置是否手动调节取景器焦距
-                    cAoiTop.isZoomCameraPreview(true);//设置是否手动缩放预览界面
-                    cAoiTop.setCameraWater(isAddWater);//是否保存水印
-                    cAoiTop.setCameraAroundState(isLead);//摄像头
-                    cAoiTop.setUUID(getmUUID());
-                    cAoiTop.setCameraCount(count);
+                    CustomCameraX cameraX = CustomCameraX.of();
+                    cameraX.isAutoRotation(true);//设置是否自动旋转
+                    cameraX.setCameraMode(1);
+                    cameraX.isDisplayRecordChangeTime(true);//设置是否显示录制时间
+                    cameraX.isManualFocusCameraPreview(true);//设置是否手动调节取景器焦距
+                    cameraX.isZoomCameraPreview(true);//设置是否手动缩放预览界面
+                    cameraX.setCameraWater(isAddWater);//是否保存水印
+                    cameraX.setCameraAroundState(isLead);//摄像头
+                    cameraX.setUUID(getmUUID());
+                    cameraX.setCameraCount(count);
 
-                    cAoiTop.setImageEngine(new CameraImageEngine() {
+                    cameraX.setImageEngine(new CameraImageEngine() {
                         @Override
                         public void loadImage(Context context, String url, ImageView imageView) {
                             Glide.with(context).load(url).into(imageView);
                         }
                     });
-                    cAoiTop.start(fragment.requireActivity(), fragment, requestCode);
+                    cameraX.start(fragment.requireActivity(), fragment, requestCode);
                 }
             };
         } else {
@@ -227,13 +227,12 @@ public class CustomSelectPhotoAdapter extends BaseCommonAdapter<CustomSelectPhot
             public void onClick(View v) {
                 // The position is captured at bind time. notifyDataSetChanged after add or delete
                 // rebinds every row, so it stays current.
-                final int tempPosition = position;
                 // Tests for ".mp4" with the dot, while the thumbnail branch above tests "mp4"
                 // without it.
                 if (StringUtil.isNotNull(data.getLocalPath()) && data.getLocalPath().endsWith(".mp4")) {
-                    goToVideoPreview(tempPosition);
+                    goToVideoPreview(position);
                 } else {
-                    goToImagePreview(tempPosition);
+                    goToImagePreview(position);
                 }
 
             }
@@ -244,7 +243,6 @@ public class CustomSelectPhotoAdapter extends BaseCommonAdapter<CustomSelectPhot
 
                 @Override
                 public void onClick(View v) {
-                    final int tempPosition = position;
                     ConfirmDialogForPhone dialog = new ConfirmDialogForPhone(mContext, "确定删除该张图片?", 2);
                     dialog.setOnConfirmListener(new ConfirmDialogForPhone.OnConfirmListener() {
                         @Override
@@ -252,7 +250,7 @@ public class CustomSelectPhotoAdapter extends BaseCommonAdapter<CustomSelectPhot
                             try {
                                 // getData() is a subList view in edit mode, so removing from it
                                 // removes the same item from mList and keeps the add button last.
-                                getData().remove(tempPosition);
+                                getData().remove(position);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -274,10 +272,10 @@ public class CustomSelectPhotoAdapter extends BaseCommonAdapter<CustomSelectPhot
     }
 
     /**
-     * The preview list holds one entry per photo in getData(), so tempPosition lines up with the
+     * The preview list holds one entry per photo in getData(), so position lines up with the
      * adapter position.
      */
-    private void goToVideoPreview(int tempPosition) {
+    private void goToVideoPreview(int position) {
         ArrayList<LocalMedia> mData = new ArrayList<>();
         for (CustomSelectPhotoBean data : getData()) {
             mData.add(LocalMedia.generateHttpAsLocalMedia(data.getLocalPath()));
@@ -301,7 +299,7 @@ public class CustomSelectPhotoAdapter extends BaseCommonAdapter<CustomSelectPhot
                     @Override
                     public void onPreviewDelete(int position) {
                     }
-                }).startActivityPreview(tempPosition, false, mData);
+                }).startActivityPreview(position, false, mData);
     }
 
     private String mUUID;
@@ -377,7 +375,7 @@ public class CustomSelectPhotoAdapter extends BaseCommonAdapter<CustomSelectPhot
     }
 
     @Override
-    protected Holder newView(ViewGroup parent, int p) {
+    protected Holder newView(ViewGroup parent, int position) {
         View contentView = View.inflate(mContext, R.layout.custom_item_photo_show, null);
         return new Holder(contentView);
     }
